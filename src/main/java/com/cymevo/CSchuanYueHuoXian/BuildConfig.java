@@ -1,0 +1,5 @@
+package com.cymevo.CSchuanYueHuoXian;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,348 @@
+package com.cymevo.template.game.npc;
+
+import com.t3.t3opengl.FrameAnimation;
+import com.t3.t3opengl.Image;
+import com.t3.t3opengl.MainGame;
+import com.t3.t3opengl.t3;
+import com.t3.t3window.Graphics;
+import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.tt;
+import com.cymevo.template.game.HitObject;
+import com.cymevo.template.game.playerbullet.playerbullet;
+
+import java.util.Random;
+
+public class Npc_5_big extends NpcBase{
+	float dazhao2X;
+	float dazhao2Y;
+	Image im = t3.image("dazhao2");
+	int dazhao2status = 0;
+	int dazhao2statustime = 0;
+	float dazhao3size = 2f;
+	float dzhao2statustime1;
+	float dazhao2BtSize;
+	float dazhaoBtAngle;
+	
+	public Npc_5_big(float _x,float _y){
+		type = tp.big;
+		
+		dzhao2statustime1 = 0;
+		dazhao2BtSize = 1f;
+		
+		dazhao2BtSize = 1f;
+		dazhao2Y = -100;
+		dazhaoBtAngle = 0;
+		
+		x = _x;
+		yuan_x = _x;
+		y = _y;
+		yuan_y = _y;
+		angle = 0;
+		hp = 50;
+		fa = new FrameAnimation();
+		
+		fs_fire = tt.npcmng.fs_7_big_fire;
+		fa.setMode(3);
+		size = 0;	
+		t = 0;
+		
+		runImage = t3.imgMgr.getImageset("NPC_07_01").getImage("0");
+	}
+
+	Random r = new Random();
+	int color_ = -1;
+	int color_time = 0;
+	int status = 0;
+	int statustime = 0;
+	float yuan_x,yuan_y;
+	float angle;
+	float t;
+	Image runImage;
+	double v;
+	
+	public void Paint(Graphics g) {
+		
+		if(status==0||status==1)	//飞翔时的动画
+		{
+			g.drawImagef(runImage, x, y, 0.5f, 0.5f, size, size,0,color_);
+		}
+		else if(status==2)	//固定时开炮动画
+		{
+			fa.paintf(g, x, y, 0.5f, 0.5f, size, size,angle,color_);
+		}
+		
+		if(tt.daZhao2){
+			g.drawImagef(t3.image("dazhao2Bt"), dazhao2X, dazhao2Y, 0.5f, 1.0f, dazhao2BtSize, dazhao2BtSize, dazhaoBtAngle, -1);
+			if(dazhao2status== 0)			
+				g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, (int)-1);
+		
+			else if(dazhao2status== 1){
+				// Blinks the marker: it is hidden for 10 of every 30 ticks while a counter runs.
+				if(dazhao2statustime%30 >= 10 ||dzhao2statustime1%30 >= 10  ){
+					g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, (int)-1);
+				}
+			}
+		}
+		
+		
+	}
+
+	/**
+	 * Per-frame update: the special-attack beam sequence, death rewards, the off-screen kill,
+	 * timed firing, the hit-flash timer, then the fly-in motion.
+	 */
+	public void UpDate() {
+		//打招2
+		if( tt.daZhao2 ){
+			if( dazhao2status  == 0){
+				dazhao3size -= 0.001* MainGame.lastTime();
+				// The marker shrinks by 0.001 per ms until it reaches the ship's current size or
+				// 0.5, whichever comes first. Then the beam phase starts.
+				if(dazhao3size <= size || dazhao3size<=0.5f ){
+					dazhao3size = 0.5f;
+					dazhao2status = 1;
+				}
+				
+			}
+			else if(dazhao2status== 1){
+				if(dazhao2BtSize <= 0.5f){
+					dazhao2BtSize = 0.5f;
+				}
+				// The side of the screen decides the beam direction. At x >= 400 it comes from the
+				// right at 30 degrees; otherwise it comes from the left at -30 degrees. Each side
+				// waits 100 ticks of its own counter before the beam falls.
+				if(x>=400){
+					if(dzhao2statustime1>= 100 ){
+						dazhao2Y +=  0.6f* MainGame.lastTime();
+						dazhao2X +=  0.45f* MainGame.lastTime();
+						
+						// Beam scale is ((480 - Y)/480)^4, so it shrinks as it falls. At Y = -100
+						// it is about 2.13; at Y = 240 it is 0.0625. The 0.5 floor above only
+						// applies on the next frame.
+						dazhao2BtSize = ((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480);
+						
+						if( dazhao2Y >= y){
+							hp-=30;
+							dazhao2Y = -100;
+							// The beam moves 0.45 horizontally per 0.6 vertically (3 : 4), so
+							// starting (y+100)*3/4 to the side at Y = -100 makes it reach this
+							// NPC's x when it reaches y. Example: y = 200 gives an offset of 225.
+							dazhao2X = x - (((y+100)/4)*3);
+							// Putting the other side's counter back to 99 makes that side wait one
+							// more tick and re-aim before its next beam.
+							if(dazhao2statustime >= 100 ){
+								dazhao2statustime = 99;
+							}
+						}
+					}
+					else {
+						dazhao2statustime+=1;
+						dazhaoBtAngle = 30;			
+						if(dazhao2statustime == 100){
+							dazhao2X = x + (((y+100)/4)*3);
+						}
+						if(dazhao2statustime > 100){
+							dazhao2Y +=  0.6f* MainGame.lastTime();
+							dazhao2X -=  0.45f* MainGame.lastTime();
+							dazhao2BtSize = ((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480);
+							if( dazhao2Y >= y){
+								hp-=30;
+								dazhao2Y = -100;
+								dazhao2X = x + (((y+100)/4)*3);
+								if(dzhao2statustime1 >= 100 ){
+									dzhao2statustime1 = 99;
+								}
+							}
+						}
+					}
+				}
+				else{
+					if(dazhao2statustime >= 100 ){
+						dazhao2Y +=  0.6f* MainGame.lastTime();
+						dazhao2X +=  0.45f* MainGame.lastTime();
+						dazhao2BtSize = ((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480);
+						if( dazhao2Y >= y){
+							hp-=30;
+							dazhao2Y = -100;
+							dazhao2X = x - (((y+100)/4)*3);
+							if(dzhao2statustime1 >= 100 ){
+								dzhao2statustime1 = 99;
+							}
+						}
+					}
+					dzhao2statustime1+= 1;
+					dazhaoBtAngle = -30;					
+					if(dzhao2statustime1 == 100){
+						dazhao2X = x - (((y+100)/4)*3);
+					}
+					if(dzhao2statustime1 > 100){
+						dazhao2Y +=  0.6f* MainGame.lastTime();
+						dazhao2X +=  0.45f* MainGame.lastTime();
+						dazhao2BtSize = ((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480)*((480 - dazhao2Y)/480);
+						if( dazhao2Y >= y){
+							hp-=30;
+							dazhao2Y = -100;
+							dazhao2X = x - (((y+100)/4)*3);
+							if(dazhao2statustime >= 100 ){
+								dazhao2statustime = 99;
+							}
+						}
+					}
+				}
+				if(size>=0.5f ){
+					dazhao3size = size;
+				}
+				else{
+					dazhao3size = 0.5f;
+				}
+			}
+		}
+		else{
+			dazhao3size = 2f;
+		}
+		
+		
+		
+		
+		
+		// Death rewards are granted on every update while hp stays at or below 0.
+		if(hp<=0)
+		{
+			//死亡爆炸
+			tt.effectmng.Create(9,x,y-30*size,size);	
+			tt.effectmng.Create(10,x,y,size);
+			tt.coinNumAdd(20);
+		}
+		
+		// 边界
+		if(x<=-240*size/2 || x>=800+size*100/2)
+		{		
+			hp = 0;
+		}
+		
+		fa.upDate();
+			
+		if(status==2)		// npc开始开炮
+		{
+			if(x>=100 && x<=700)
+			{
+				statustime ++;
+				
+				// npc开炮--有规律的发射子弹
+				if(statustime%100==0||statustime%80==0)
+				{			
+					r = new Random();
+					// Random spread value. The two shots are offset +20 and -20 from it.
+					t = Math.abs(r.nextInt()) % 200 - 100;
+					
+					//开炮
+					tt.npcbtmng.Create(1,x+20*size,y,t+20);	
+					tt.npcbtmng.Create(1,x-20*size,y,t-20);
+					
+					tt.shooted = true;
+					tt.uiShooted(0.02f);					
+				}
+			}
+		}
+		
+		// The red hit flash lasts 3 updates before the tint returns to white.
+		if(color_==0xffff0000)
+		{
+			color_time ++;
+			if(color_time>=3)
+			{
+				color_time = 0;
+				color_ = 0xffffffff;
+			}
+		}
+					
+		//飞入动画
+		size = (float)(0.7f*(y - yuan_y)/80f);
+		if(status==0)
+		{
+			y += 0.005*MainGame.lastTime();
+			if(y>=yuan_y+60)
+			{
+				status = 1;
+				// Braking speed is fixed from the frame time at the moment of the switch, then
+				// loses 0.0002 per ms each frame until it reaches 0.
+				v = 0.01*MainGame.lastTime();
+			}
+		}
+		else if(status==1)
+		{
+			y += v;
+			v -= 0.0002*MainGame.lastTime();
+			if(v<=0) 
+			{
+				v = 0;
+				status = 2;
+				fa.playFrameSequence(fs_fire);				
+			}
+		}
+		else if(status==2) // 固定飞机打炮的帧动画
+		{
+			fa.upDate();
+			statustime ++;
+			if(statustime%30==0&&tt.hpbi>0)
+			{
+				//打中player
+				tt.shooted = true;
+				tt.uiShooted(0.02f);
+			}
+		}	
+		
+	}
+
+	public boolean hitCheck(HitObject obj) {
+		// obj 指 子弹，判断子弹是否和 npc 碰撞
+		if(obj.type == tt.bullet)
+		{
+
+			playerbullet spr = (playerbullet)obj;
+			if(isHitPlayerBullet(spr)){
+				tt.propmng.Create(0, tt.zhunxingX,tt.zhunxingY, size);
+
+				hp -= tt.hp_lostNum;
+				color_ = 0xffff0000;
+				
+				if(hp<=0)
+				{
+					
+					// On a kill, every prop slot is cleared, including the one just created above.
+					for(int i=0;i<tt.propmng.length;i++)
+					{
+						if (tt.propmng.prop[i]!=null)
+						{
+														
+							tt.propmng.prop[i] = null;
+							continue;	
+							
+						}
+					}  
+				
+					// Always reports false, whether or not a hit happened.
+					return false;
+				}
+			}
+		}
+
+		return false;
+
+	}
+	
+	private boolean isHitPlayerBullet(playerbullet spr){
+		// The hit test uses the crosshair position, not the bullet. The half-extents are 51*size
+		// by 47.5*size.
+		if ( Math.abs(x - tt.zhunxingX ) <= (102*size/2) && Math.abs(y -  tt.zhunxingY) <= (95*size/2)){
+				return true;
+		}
+		return false;
+	}
+
+	public void onHit(int result) {
+		
+
+	}
+
+}

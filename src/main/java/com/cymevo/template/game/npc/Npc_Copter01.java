@@ -1,0 +1,363 @@
+package com.cymevo.template.game.npc;
+
+import com.t3.t3opengl.FrameAnimation;
+import com.t3.t3opengl.Image;
+import com.t3.t3opengl.MainGame;
+import com.t3.t3opengl.t3;
+import com.t3.t3window.Graphics;
+import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.tt;
+import com.cymevo.template.Layer.BackGround;
+import com.cymevo.template.game.HitObject;
+import com.cymevo.template.game.playerbullet.playerbullet;
+
+import java.util.Random;
+
+/**
+ * Helicopter enemy with 100 hp that descends, then sways left and right while firing paired
+ * bullets. It also runs a special-attack sequence whenever tt.daZhao2 is set.
+ */
+public class Npc_Copter01 extends NpcBase {
+	Image im = t3.image("dazhao2");
+	int dazhao2status = 0;
+	int dazhao2statustime = 0;
+	float dazhao3size = 2.0F;
+	float dazhao2X;
+	float dazhao2Y;
+	float dzhao2statustime1 = 0;
+	float dazhao2BtSize = 1.0F;
+	float dazhaoBtAngle = 0.0F;
+
+	Random r = new java.util.Random();
+	double v;
+	int color_ = 0xFFFFFFFF;
+	int color_time = 0;
+
+	int status = 0;
+	int statustime = 0;
+	float yuan_x;
+	float yuan_y;
+	float angle;
+
+	public Npc_Copter01(float _x, float _y) {
+		type = tp.big;
+		x = _x;
+		yuan_x = _x;
+		y = _y;
+		yuan_y = _y;
+		angle = 0;
+		hp = 100;
+		fa = new FrameAnimation();
+		fs = tt.npcmng.fs_copter_01;
+		fa.setMode(3);
+		fa.playFrameSequence(fs);
+		size = 0;
+	}
+
+	@Override
+	public void Paint(Graphics g) {
+		fa.paintf(g, x, y, 0.5f, 0.5f, size, size, angle, color_);
+
+		if (tt.daZhao2) {
+
+			g.drawImagef(t3.image("dazhao2Bt"), dazhao2X, dazhao2Y, 0.5f, 1f, dazhao2BtSize, dazhao2BtSize, dazhaoBtAngle, 0xffffffff);
+			if (dazhao2status == 0) {
+				g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0.0F, 0xffffffff);
+			} else {
+				if (dazhao2status == 1) {
+					// The marker is hidden only while both counters sit in the first 10 ticks of a
+					// 30-tick cycle, which makes it blink.
+					if (!((dazhao2statustime % 30) < 10 && (dzhao2statustime1 % 30) < 10)) {
+						g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0.0F, 0xffffffff);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void UpDate() {
+		if (tt.daZhao2) {
+			if (dazhao2status == 0) {
+				dazhao3size -= 0.001 * MainGame.lastTime();
+				// The shrinking marker stops at whichever is larger, the current sprite size or
+				// 0.5. Going to phase 1 freezes it there.
+				if (dazhao3size <= size || dazhao3size <= 0.5f) {
+					dazhao2status = 1;
+				}
+			} else if (dazhao2status == 1) {
+				if (x >= 400f) {
+					if (dazhao2BtSize <= 0.5f) {
+						dazhao2BtSize = 0.5f;
+					}
+					if (dzhao2statustime1 >= 100) {
+
+						dazhao2Y += 0.6f * MainGame.lastTime();
+						dazhao2X += 0.45f * MainGame.lastTime();
+						// Fourth power of the remaining fraction to y=480, so the projectile
+						// shrinks as it falls. For example, dazhao2Y=240 gives 0.5^4 = 0.0625.
+						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
+								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+						if (dazhao2Y >= y) {
+							hp -= 30;
+							dazhao2Y = -100.0f;
+							// Respawns 100 units above the screen. The horizontal offset is 3/4 of
+							// the drop distance, which matches the 0.45/0.6 ratio of the x and y
+							// speeds, so the next strike lands on x again.
+							dazhao2X = x - ((y + 100) / 4) * 3;
+							// Pulling the other counter back to 99 restarts its 100-tick wait
+							// before the next strike from that side.
+							if (dazhao2statustime >= 100) {
+								dazhao2statustime = 99;
+							}
+						}
+					} else {
+						dazhao2statustime++;
+						dazhaoBtAngle = 30.0f;
+						if (dazhao2statustime == 100) {
+							dazhao2X = x + ((y + 100) / 4) * 3;
+						}
+						if (dazhao2statustime > 100) {
+							dazhao2Y += 0.6f * MainGame.lastTime();
+							dazhao2X -= 0.45f * MainGame.lastTime();
+							dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
+									* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+							if (dazhao2Y >= y) {
+								hp -= 30;
+								dazhao2Y = -100.0f;
+								dazhao2X = x + ((y + 100) / 4) * 3;
+								if (dzhao2statustime1 >= 100) {
+									dzhao2statustime1 = 99;
+								}
+							}
+						}
+					}
+				} else {
+
+					if (dazhao2statustime >= 100) {
+						dazhao2Y += 0.6f * MainGame.lastTime();
+						dazhao2X += 0.45f * MainGame.lastTime();
+						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
+								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+						if (dazhao2Y >= y) {
+							hp -= 30;
+							dazhao2Y = -100.0f;
+							dazhao2X = x - ((y + 100) / 4) * 3;
+							if (dzhao2statustime1 >= 100) {
+								dzhao2statustime1 = 99;
+							}
+						}
+					}
+					dzhao2statustime1++;
+					dazhaoBtAngle = -30.0f;
+					if (dzhao2statustime1 == 100) {
+						dazhao2X = x - ((y + 100) / 4) * 3;
+					}
+					if (dzhao2statustime1 > 100) {
+						dazhao2Y += 0.6f * MainGame.lastTime();
+						dazhao2X += 0.45f * MainGame.lastTime();
+						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
+								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+						if (dazhao2Y >= y) {
+							hp -= 30;
+
+							dazhao2Y = -100.0f;
+							dazhao2X = x - ((y + 100) / 4) * 3;
+
+							if (dazhao2statustime >= 100) {
+								dazhao2statustime = 99;
+							}
+						}
+					}
+				}
+				dazhao3size = (size >= 0.5F) ? size : 0.5F;
+			}
+		} else {
+			dazhao3size = 2.0F;
+		}
+
+		// No return follows here, so the rest of this update still runs on the frame the copter
+		// dies.
+		if (hp <= 0) {
+			tt.effectmng.Create(8, x, y, size);
+			tt.coinNumAdd(20);
+		}
+
+		// Off-screen limits grow with size, so a larger sprite is culled only after it has fully
+		// left the view.
+		if (x <= -240.0f * size / 2 || x >= 800.0f + 100f * size / 2) {
+			hp = 0;
+		}
+
+		fa.upDate();
+
+		// 移动&射击
+		if (status == 0 || status == 1) {
+
+		} else {
+			if (x >= 100.0f && x <= 700.0f) {
+				statustime++;
+				// Fires every 80 or 100 ticks. Multiples of both, such as 400, fire only once.
+				if (statustime % 100 == 0 || statustime % 80 == 0) {
+					r = new java.util.Random();
+					// Random spread in the range -100..99, and the two bullets diverge by ±20 from
+					// it.
+					t = Math.abs(r.nextInt()) % 200 - 100;
+					tt.npcbtmng.Create(1, x + 20f * size, y, t + 20.0f);
+					tt.npcbtmng.Create(1, x - 20f * size, y, t - 20.0f);
+
+					tt.shooted = true;
+					tt.uiShooted(0.02f);
+				}
+			}
+
+		}
+
+		if ((tt.guanka == 5 || tt.guanka == 6)) {
+			if (BackGround.status == 0) {
+				if (BackGround.angle >= 2.0f) {
+					angle += (0.015 * MainGame.lastTime());
+				}
+			} else if (BackGround.status == 1) {
+				if (BackGround.angle <= 6.0f) {
+					angle -= (0.008 * MainGame.lastTime());
+				}
+			} else if (BackGround.status == 2) {
+				if (BackGround.angle >= -6.0f) {
+					angle += (0.008 * MainGame.lastTime());
+				}
+			}
+		}
+
+		if (color_ == 0xFFFF0000) {
+			color_time++;
+			if (color_time >= 3) {
+				color_time = 0;
+				color_ = 0xFFFFFFFF;
+			}
+		}
+		// Scale grows with the distance descended. It is 0 at spawn and 0.8 after the 80-unit
+		// drop, so phases 0 and 1 are also a fade-in.
+		size = (y - yuan_y) / 100;
+
+		// ================================我是直升机
+
+		if (status == 0) {
+
+			// Entry phase. The copter drops 80 units at a constant rate and takes no shots until
+			// it reaches phase 2.
+			y += 0.015 * MainGame.lastTime();
+			if (y >= yuan_y + 80f) {
+				status = 1;
+				// Starting speed depends on the frame time at this one frame, so later
+				// deceleration phases vary with frame rate.
+				v = 0.010 * MainGame.lastTime();
+
+			}
+		} else if (status == 1) {
+
+			y += v;
+			v -= 0.0002 * MainGame.lastTime();
+			if (v <= 0.0) {
+				v = 0;
+				status = 2;
+			}
+		} else if (status == 2) {
+			x += 0.040 * MainGame.lastTime();// 离开
+			if (x >= yuan_x + 80.0f) {
+				status = 3;
+				v = 0.050 * MainGame.lastTime();
+			}
+			angle += 0.010 * MainGame.lastTime(); // 开始向右
+			if (angle >= 15f) {
+				angle = 15;
+			}
+		} else if (status == 3) {
+			v -= 0.0002 * MainGame.lastTime();
+			x += v; // 向右移动
+			// Stops either when the speed runs out or after 120 units of travel, whichever comes
+			// first.
+			if (v <= 0.0 || x >= yuan_x + 120.0f) {
+				status = 4;
+			}
+
+		} else if (status == 4) {
+			angle -= 0.010 * MainGame.lastTime(); // 转回正向
+			if (angle <= 0.0f) {
+				status = 5;
+				angle = 0.0f;
+				v = 0.0;
+			}
+		} else if (status == 5) {
+			x -= 0.050 * MainGame.lastTime();// 离开
+			angle -= 0.010 * MainGame.lastTime(); // 开始向左
+			if (angle <= -15.0f) {
+				angle = -15.0f;
+			}
+			if (x <= yuan_x - 80.0f) {
+				status = 6;
+				v = 0.050 * MainGame.lastTime();
+			}
+		} else if (status == 6) {
+			v -= 0.0002 * MainGame.lastTime();
+			x -= v; // 向左移动
+			if (v <= 0.0 || x <= yuan_x - 120f) {
+				status = 7;
+			}
+		} else if (status == 7) {
+			angle += 0.010 * MainGame.lastTime(); // 转回正向
+			if (angle >= 0.0f) {
+				status = 8;
+				angle = 0.0f;
+				v = 0.050 * MainGame.lastTime();
+			}
+		} else if (status == 8) {
+			v -= 0.0002 * MainGame.lastTime();
+			x += v;
+			// v only decreases in this phase, so once entered the condition stays false and phase
+			// 2 is not reached again. The copter keeps drifting on its last speed until the
+			// culling check above removes it.
+			if (v >= 0.050 * MainGame.lastTime()) {
+				status = 2;
+			}
+		}
+	}
+
+	float t;
+
+	@Override
+	public boolean hitCheck(HitObject obj) {
+		// Hits are judged against the crosshair position, not the bullet's own coordinates. Every
+		// path returns false.
+		if (obj.type == tt.bullet) {
+			playerbullet spr = (playerbullet) obj;
+			if (isHitPlayerBullet(spr)) {
+				tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, size);
+				hp -= tt.hp_lostNum;
+				color_ = 0xFFFF0000;
+				if (hp <= 0) {
+					// When the copter dies, every prop in the shared manager is cleared, not only
+					// the ones this copter made.
+					for (int i = 0; i < tt.propmng.length; i++) {
+						if (tt.propmng.prop[i] != null) {
+							tt.propmng.prop[i] = null;
+						}
+					}
+					return false;
+				}
+			}
+		}
+		return false;
+	}
+
+	private boolean isHitPlayerBullet(playerbullet spr) {
+		// Hit box is 228×91 scaled by size and centered on (x, y).
+		return Math.abs(x - tt.zhunxingX) <= (228f * size / 2)
+				&& Math.abs(y - tt.zhunxingY) <= (91f * size / 2);
+	}
+
+	@Override
+	public void onHit(int result) {
+		
+	}
+}
