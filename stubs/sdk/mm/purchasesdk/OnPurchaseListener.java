@@ -1,0 +1,23 @@
+// Stand-in for the billing SDK: the listener the game implements (IAPListener).
+package mm.purchasesdk;
+
+import java.util.HashMap;
+
+public interface OnPurchaseListener
+{
+  void onAfterApply();
+
+  void onAfterDownload();
+
+  void onBeforeApply();
+
+  void onBeforeDownload();
+
+  void onInitFinish(int code);
+
+  void onBillingFinish(int code, HashMap arg1);
+
+  void onQueryFinish(int code, HashMap arg1);
+
+  void onUnsubscribeFinish(int code);
+}
