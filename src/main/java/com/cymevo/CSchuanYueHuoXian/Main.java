@@ -158,6 +158,12 @@ public class Main extends MainGame implements View.OnClickListener {
         return false;
     }
 
+    // - GL表面重建后, 纹理随之丢失, 重新加载 - //
+    @Override
+    public void againLoad() {
+        t3.imgMgr.againLoadAll();
+    }
+
     @Override
     public void onClick(View v) {
     }

@@ -153,7 +153,7 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 	* @Description: 显示进度条任务
 	* @return void 
 	*/
-	private void showProgressDialog(){
+	public void showProgressDialog(){
 		if(mProgressDialog == null){
 			mProgressDialog = new ProgressDialog(this);
 			mProgressDialog.setIndeterminate(true);

@@ -42,7 +42,7 @@ public class lossScene extends Scene {
 						tt.npcmng.npc[i] = null;
 					}
 				}
-				pass.step = 0;
+				pass.a = 0;
 				tt.zltime = 0;
 				gotoScene("guanqia_0");
 				tt.hpbi = 3;
@@ -70,7 +70,7 @@ public class lossScene extends Scene {
 					}
 				}
 				tt.hpbi = 3;
-				pass.step = 0;
+				pass.a = 0;
 				tt.zltime = 0;
 				// Replay only hides this scene. The game scene is shown again from action_end once
 				// the hide fade finishes.

@@ -70,7 +70,7 @@ public class winScene extends Scene{
 			}else if (tt.hadBuyTongGuan) {
 				tt.guanka++;
 			}
-			pass.step = 0;
+			pass.a = 0;
 			tt.zltime = 0;
 			time = 0;
 			hide(true);

@@ -8,13 +8,13 @@ import com.t3.t3opengl.Image;
  * Touch button that cycles through its images one per tap; state indexes im and wraps to 0 after
  * the last image.
  */
-public class TagStateButton extends Window {
+public class StateButton extends Window {
 	int state;
 	float x, y;
 	boolean found, move, down;
 	int action_down, action_up;
 	Image im[];
-	public TagStateButton(float _x, float _y, float width, float height, Image... im) {
+	public StateButton(float _x, float _y, float width, float height, Image... im) {
 		super();
 		this.setSize(width, height);
 		this.setAnchor(width / 2, height / 2);
@@ -29,7 +29,7 @@ public class TagStateButton extends Window {
 		this.im = im;
 	}
 
-	public TagStateButton(float _x, float _y, Image... im) {
+	public StateButton(float _x, float _y, Image... im) {
 		super();
 		// Size and anchor come from the first image, so at least one image must be passed or this
 		// throws.

@@ -1,0 +1,61 @@
+package com.t3.t3opengl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.t3.t3window.AndroidDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+	Device device = new Device();
+
+	@Before
+	public void start() {
+		device.start();
+	}
+
+	@Test
+	public void messagesShowTheExitDialogAndOpenTheWebPage() {
+		t3.message("886");
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(exit.isShowing());
+		assertEquals("退出游戏", shadowOf(exit).getTitle());
+		t3.message("998");
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent web = shadowOf(device.main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, web.getAction());
+		assertEquals("http", web.getData().getScheme());
+	}
+
+	@Test
+	public void aDialogHandedInIsShownByItsIdAndAnUnknownIdToasts() {
+		int id = MainGame.addAndroidDialog(new AndroidDialog() {
+			@Override
+			public Dialog showDialog() {
+				return new AlertDialog.Builder(MainGame.d_activity).setTitle("caller").create();
+			}
+		});
+		MainGame.Dialog(id);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("caller", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
+		MainGame.Dialog(id + 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("AndroidDialog"));
+	}
+}
