@@ -55,6 +55,7 @@ public class Device {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#"))
 				continue;
+			System.out.println("> " + line.trim());
 			if (w[0].equals("frames"))
 				frames(Integer.parseInt(w[1]));
 			else if (w[0].equals("tap"))
@@ -71,7 +72,6 @@ public class Device {
 				resume();
 			else
 				throw new IllegalArgumentException("unknown script line: " + line);
-			System.out.println("> " + line.trim());
 			System.out.println(seen());
 		}
 	}
@@ -95,6 +95,13 @@ public class Device {
 			main.onDrawFrame(gl.gl);
 			idle();
 		}
+	}
+
+	/** Runs frames until the scene shows, at most max of them; says whether it showed. */
+	public boolean until(String scene, int max) {
+		for (int i = 0; i < max && !scenes().contains(scene); i++)
+			frames(1);
+		return scenes().contains(scene);
 	}
 
 	void idle() {

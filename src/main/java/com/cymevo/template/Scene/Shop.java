@@ -145,8 +145,8 @@ public class Shop extends Scene {
 		addChild(new Button(700, 460, t3.image("GoFight")) {
 			public void down(int ttype) {
 				t3.gameAudio.playSfx("soundBtn");
-				gotoScene("shop_0");
 				tt.Shop_buy = 1;
+				gotoScene("shop_0");
 				// Starting a fight clears every npcbt slot and sets Shop_buy to 1 before the next
 				// scene runs.
 				for (int i = 0; i < tt.npcbtmng.length; i++) {
