@@ -62,6 +62,10 @@ public class Device {
 				tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
 			else if (w[0].equals("drag"))
 				drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
+			else if (w[0].equals("press"))
+				press(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
+			else if (w[0].equals("release"))
+				release(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
 			else if (w[0].equals("key"))
 				key(w[1].equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.keyCodeFromString(w[1]));
 			else if (w[0].equals("dialog"))
@@ -106,6 +110,14 @@ public class Device {
 
 	void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public void press(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	public void release(float x, float y) {
+		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	void touch(int action, float x, float y) {
