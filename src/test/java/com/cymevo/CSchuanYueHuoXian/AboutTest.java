@@ -15,9 +15,7 @@ import standin.Device;
 public class AboutTest {
 	@Test
 	public void aboutShowsAndItsReturnButtonGoesBackToTheMenu() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		device.tap(600, 320);
 		assertEquals(Arrays.asList("about"), device.scenes());
 		assertEquals(Arrays.asList("about", "returnBtn"), device.images());

@@ -17,9 +17,7 @@ import standin.Device;
 public class AppPauseTest {
 	@Test
 	public void theShowingScenePausesAndResumesItsMusicAndANewSurfaceReloadsTextures() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		assertTrue(t3.gameAudio.get("menu").isPlaying());
 		Texture before = t3.image("menu_back").getTexture();
 		device.pause();

@@ -21,9 +21,7 @@ import standin.Device;
 public class ExitTest {
 	@Test
 	public void exitSavesAndAsksCancelKeepsTheGameAndConfirmFinishes() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		tt.coin_num = 321;
 		device.tap(580, 380);
 		assertEquals(321, SimpleStore.get("gcjcgj").getInt("coinNum", 0));

@@ -15,9 +15,7 @@ import standin.Device;
 public class HelpTest {
 	@Test
 	public void helpShowsAndItsReturnButtonGoesBackToTheMenu() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		device.tap(610, 260);
 		assertEquals(Arrays.asList("help"), device.scenes());
 		assertEquals(Arrays.asList("sceneHelp", "returnBtn"), device.images());

@@ -25,9 +25,7 @@ public class RulesTest {
 
 	@Test
 	public void theScheduleRunsOneStepACallInOrderAndEndsOnlyWithNoEnemyLeft() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		tt.guanka = 1;
 		new pass();
 		// 13 s in: the overdue steps 0, 1 and 2 run on three calls, not at once

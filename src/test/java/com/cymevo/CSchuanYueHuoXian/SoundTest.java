@@ -15,9 +15,7 @@ import standin.Device;
 public class SoundTest {
 	@Test
 	public void theMenuSoundButtonMutesAndUnmutes() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		device.tap(50, 460);
 		assertTrue(t3.gameAudio.isMute());
 		assertTrue(device.images().contains("soundOff"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
 
+import com.cymevo.CSchuanYueHuoXian.Play;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.t3.t3opengl.t3;
 
@@ -21,9 +22,7 @@ import standin.Device;
 public class LevelSelectTest {
 	@Test
 	public void playPicksALevelPairTheLockAndTheUnlockHoldAndContinueGoesToTheShop() {
-		Device device = new Device();
-		device.start();
-		assertTrue(device.until("title", 400));
+		Device device = Play.title();
 		device.tap(580, 200);
 		assertEquals(Arrays.asList("title_0"), device.scenes());
 		assertTrue(device.until("guanqia_0", 100));

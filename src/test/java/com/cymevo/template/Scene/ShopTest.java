@@ -3,9 +3,9 @@ package com.cymevo.template.Scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cymevo.CSchuanYueHuoXian.Play;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.gun.Gun_1;
-import com.t3.Store.SimpleStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +17,8 @@ import standin.Device;
 public class ShopTest {
 	@Test
 	public void buyWithCoinsThatCoverThePriceThenFight() {
-		Device device = new Device();
-		device.start();
-		SimpleStore.get("gcjcgj").fastPutInt("coinNum", 800);
-		assertTrue(device.until("title", 400));
-		device.tap(580, 200);
-		assertTrue(device.until("guanqia", 200));
-		device.tap(700, 460);
-		assertTrue(device.until("shop", 300));
+		Device device = Play.shop();
+		tt.coin_num = 800;
 
 		// a medikit for 500
 		device.tap(280, 220);

@@ -16,12 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Device;
+import standin.GLStandIn;
+
+import javax.microedition.khronos.opengles.GL10;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageTest {
+public class EngineCallsTest {
 	Device device = new Device();
 
 	@Before
@@ -57,5 +61,23 @@ public class MessageTest {
 		MainGame.Dialog(id + 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("AndroidDialog"));
+	}
+
+	@Test
+	public void theTouchCrosshairAndTheFrameRateShowWhenAsked() {
+		device.main.showTouch(true);
+		device.main.isShowFps(true);
+		device.press(300, 200);
+		device.frames(70);
+		int lines = 0;
+		for (GLStandIn.Draw d : device.gl.frame)
+			if (d.texture == 0 && (d.mode == GL10.GL_LINES || d.mode == GL10.GL_LINE_LOOP))
+				lines++;
+		// a red line across and down through the touch, and a circle round it
+		assertEquals(3, lines);
+		boolean fps = false;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("t3"))
+			fps |= item.msg.startsWith("FPS:");
+		assertTrue(fps);
 	}
 }
