@@ -196,11 +196,12 @@ public class BackGround extends Layer {
 						} else if (bg_2_status == 1) {
 							ba_2_colorStatus--;
 							// Because colorStatus falls by one each frame, reaching 1 ends the
-							// cycle. The size is not reset, so after the first cycle the size is
-							// already at or above 0.5 and the bomb goes straight back to fading.
+							// cycle, and the bomb starts the next one small and opaque again.
 							if (ba_2_colorStatus == 1 && ba_2_colorStatus < 2) {
 								bg_2_appearTime = 0;
 								bg_2_status = 0;
+								bg_2_bombSize = 0;
+								ba_2_color = 0XFFFFFFFF;
 							}
 							else if (ba_2_colorStatus >= 2 && ba_2_colorStatus < 3) {
 								ba_2_color = 0X1EFFFFFF;

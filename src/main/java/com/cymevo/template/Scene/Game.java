@@ -166,6 +166,7 @@ public class Game extends Scene {
 
 	public void exit() {
 		t3.gameAudio.stopSound("soundGame");
+		t3.gameAudio.stopSound("dazhao1bomb");
 		// Skill flags are cleared on leaving so a running skill does not carry into the next
 		// visit.
 		tt.daZhao1 = false;
@@ -328,6 +329,7 @@ public class Game extends Scene {
 				}
 				}else if(tt.hpbi<=0){
 					t3.gameAudio.stopSound("soundGame");
+					t3.gameAudio.stopSound("dazhao1bomb");
 					t3.gameAudio.playSound("gameLost");
 					lossWaitTime++;
 					// After health runs out, waits 200 frames before the hide animation, whose end

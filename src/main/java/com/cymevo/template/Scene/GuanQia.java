@@ -235,10 +235,10 @@ public class GuanQia extends Scene {
 
 	public void upDate() {
 		
-		// Shrinks the lock by 0.01 per elapsed time unit until it falls below 1; at a 16 unit
-		// frame that is 0.16 per frame.
-		if(suoSize>=1){
-		suoSize -= 0.01* MainGame.lastTime();
+		// Shrinks the lock by 0.01 per elapsed time unit down to 1; at a 16 unit frame that is
+		// 0.16 per frame.
+		if(suoSize>1){
+		suoSize = Math.max(1, suoSize - 0.01f* MainGame.lastTime());
 		}
 	}
 

@@ -98,12 +98,12 @@ public class Pause extends Scene {
 
 	@Override
 	public void pause() {
-		t3.gameAudio.pauseSound("gameLost");
+		t3.gameAudio.pauseSound("soundGame");
 	}
 
 	@Override
 	public void resume() {
-		t3.gameAudio.playSound("gameLost");
+		t3.gameAudio.playSound("soundGame");
 	}
 
 	@Override

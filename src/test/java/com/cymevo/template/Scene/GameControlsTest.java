@@ -69,5 +69,15 @@ public class GameControlsTest {
 			moved |= game.x != 0.5f || game.y != 0.5f;
 		}
 		assertTrue(moved);
+
+		// the air strike's looping sound stops when hp runs out before its timer
+		tt.numFireHelp = 1;
+		device.tap(60, 110);
+		for (int i = 0; i < 400 && !tt.daZhao1; i++)
+			device.frames(1);
+		assertTrue(t3.gameAudio.get("dazhao1bomb").isPlaying());
+		tt.hpbi = 0;
+		device.frames(1);
+		assertFalse(t3.gameAudio.get("dazhao1bomb").isPlaying());
 	}
 }
