@@ -3,10 +3,10 @@ package com.cymevo.template.game.effect;
 import com.t3.t3window.Graphics;
 
 /**
- * hp is static, so every assignment writes the same shared field.
+ * Each effect keeps its own hp; the manager frees an effect once its hp reads 0 or less.
  */
 public abstract class effectBase {
-	public static int hp;
+	public int hp;
 	public float x,y;
 	public abstract void Paint(Graphics g);
 	public abstract void UpDate();

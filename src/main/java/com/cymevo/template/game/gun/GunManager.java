@@ -19,7 +19,7 @@ public class GunManager{
 	public GunManager(int length){
 		this.length = length;
 		gun = new GunBase[length];
-		// fs1..fs9 map to imagesets 0, -40, -30, -20, -10, 10, 20, 30, 40 in that order. Gun_1
+		// fs1..fs9 map to imagesets 00, -40, -30, -20, -10, 10, 20, 30, 40 in that order. Gun_1
 		// relies on this order when it picks an animation for each snapped angle.
 		fs1 = t3.frameMgr.createFrameSequence("", 114.75f, 167.00f);
 		for(int i=0;i<4;i++){

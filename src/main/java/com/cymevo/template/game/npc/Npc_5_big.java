@@ -199,6 +199,10 @@ public class Npc_5_big extends NpcBase{
 		}
 		else{
 			dazhao3size = 2f;
+			dazhao2status = 0;
+			dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 		
 		
@@ -220,14 +224,11 @@ public class Npc_5_big extends NpcBase{
 			hp = 0;
 		}
 		
-		fa.upDate();
 			
 		if(status==2)		// npc开始开炮
 		{
 			if(x>=100 && x<=700)
 			{
-				statustime ++;
-				
 				// npc开炮--有规律的发射子弹
 				if(statustime%100==0||statustime%80==0)
 				{			

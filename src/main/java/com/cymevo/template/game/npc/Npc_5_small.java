@@ -14,7 +14,7 @@ import java.util.Random;
 
 public class Npc_5_small extends NpcBase{
 	float dazhao2X;
-	float dazhao2Y;
+	float dazhao2Y = -100;
 	Image im = t3.image("dazhao2");
 	int dazhao2status = 0;
 	int dazhao2statustime = 0;
@@ -194,6 +194,10 @@ public class Npc_5_small extends NpcBase{
 		}
 		else{
 			dazhao3size = 2f;
+			dazhao2status = 0;
+			dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 		
 		
@@ -215,14 +219,11 @@ public class Npc_5_small extends NpcBase{
 			hp = 0;
 		}
 		
-		fa.upDate();
 		
 		if(status==2)		// npc开始开炮
 		{
 			if(x>=100 && x<=700)
 			{
-				statustime ++;
-				
 				// npc开炮--有规律的发射子弹
 				if(statustime%100==0||statustime%80==0)
 				{			

@@ -23,7 +23,7 @@ public class Npc_Copter01 extends NpcBase {
 	int dazhao2statustime = 0;
 	float dazhao3size = 2.0F;
 	float dazhao2X;
-	float dazhao2Y;
+	float dazhao2Y = -100;
 	float dzhao2statustime1 = 0;
 	float dazhao2BtSize = 1.0F;
 	float dazhaoBtAngle = 0.0F;
@@ -136,36 +136,37 @@ public class Npc_Copter01 extends NpcBase {
 
 					if (dazhao2statustime >= 100) {
 						dazhao2Y += 0.6f * MainGame.lastTime();
-						dazhao2X += 0.45f * MainGame.lastTime();
+						dazhao2X -= 0.45f * MainGame.lastTime();
 						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
 								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
 							hp -= 30;
 							dazhao2Y = -100.0f;
-							dazhao2X = x - ((y + 100) / 4) * 3;
+							dazhao2X = x + ((y + 100) / 4) * 3;
 							if (dzhao2statustime1 >= 100) {
 								dzhao2statustime1 = 99;
 							}
 						}
-					}
-					dzhao2statustime1++;
-					dazhaoBtAngle = -30.0f;
-					if (dzhao2statustime1 == 100) {
-						dazhao2X = x - ((y + 100) / 4) * 3;
-					}
-					if (dzhao2statustime1 > 100) {
-						dazhao2Y += 0.6f * MainGame.lastTime();
-						dazhao2X += 0.45f * MainGame.lastTime();
-						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
-								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
-						if (dazhao2Y >= y) {
-							hp -= 30;
-
-							dazhao2Y = -100.0f;
+					} else {
+						dzhao2statustime1++;
+						dazhaoBtAngle = -30.0f;
+						if (dzhao2statustime1 == 100) {
 							dazhao2X = x - ((y + 100) / 4) * 3;
+						}
+						if (dzhao2statustime1 > 100) {
+							dazhao2Y += 0.6f * MainGame.lastTime();
+							dazhao2X += 0.45f * MainGame.lastTime();
+							dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
+									* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+							if (dazhao2Y >= y) {
+								hp -= 30;
 
-							if (dazhao2statustime >= 100) {
-								dazhao2statustime = 99;
+								dazhao2Y = -100.0f;
+								dazhao2X = x - ((y + 100) / 4) * 3;
+
+								if (dazhao2statustime >= 100) {
+									dazhao2statustime = 99;
+								}
 							}
 						}
 					}
@@ -174,6 +175,10 @@ public class Npc_Copter01 extends NpcBase {
 			}
 		} else {
 			dazhao3size = 2.0F;
+			dazhao2status = 0;
+			dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 
 		// No return follows here, so the rest of this update still runs on the frame the copter
@@ -314,10 +319,8 @@ public class Npc_Copter01 extends NpcBase {
 		} else if (status == 8) {
 			v -= 0.0002 * MainGame.lastTime();
 			x += v;
-			// v only decreases in this phase, so once entered the condition stays false and phase
-			// 2 is not reached again. The copter keeps drifting on its last speed until the
-			// culling check above removes it.
-			if (v >= 0.050 * MainGame.lastTime()) {
+			// Coasts right until the speed runs out, then sways again from phase 2.
+			if (v <= 0) {
 				status = 2;
 			}
 		}

@@ -141,36 +141,37 @@ public class Npc_Copter02 extends NpcBase {
 
 					if (dazhao2statustime >= 100) {
 						dazhao2Y += 0.6f * MainGame.lastTime();
-						dazhao2X += 0.45f * MainGame.lastTime();
+						dazhao2X -= 0.45f * MainGame.lastTime();
 						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
 								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
 							hp -= 30;
 							dazhao2Y = -100.0f;
-							dazhao2X = x - ((y + 100) / 4) * 3;
+							dazhao2X = x + ((y + 100) / 4) * 3;
 							if (dzhao2statustime1 >= 100) {
 								dzhao2statustime1 = 99;
 							}
 						}
-					}
-					dzhao2statustime1++;
-					dazhaoBtAngle = -30.0f;
-					if (dzhao2statustime1 == 100) {
-						dazhao2X = x - ((y + 100) / 4) * 3;
-					}
-					if (dzhao2statustime1 > 100) {
-						dazhao2Y += 0.6f * MainGame.lastTime();
-						dazhao2X += 0.45f * MainGame.lastTime();
-						dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
-								* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
-						if (dazhao2Y >= y) {
-							hp -= 30;
-
-							dazhao2Y = -100.0f;
+					} else {
+						dzhao2statustime1++;
+						dazhaoBtAngle = -30.0f;
+						if (dzhao2statustime1 == 100) {
 							dazhao2X = x - ((y + 100) / 4) * 3;
+						}
+						if (dzhao2statustime1 > 100) {
+							dazhao2Y += 0.6f * MainGame.lastTime();
+							dazhao2X += 0.45f * MainGame.lastTime();
+							dazhao2BtSize = (480 - dazhao2Y) / 480 * ((480 - dazhao2Y) / 480)
+									* ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+							if (dazhao2Y >= y) {
+								hp -= 30;
 
-							if (dazhao2statustime >= 100) {
-								dazhao2statustime = 99;
+								dazhao2Y = -100.0f;
+								dazhao2X = x - ((y + 100) / 4) * 3;
+
+								if (dazhao2statustime >= 100) {
+									dazhao2statustime = 99;
+								}
 							}
 						}
 					}
@@ -179,6 +180,10 @@ public class Npc_Copter02 extends NpcBase {
 			}
 		} else {
 			dazhao3size = 2.0F;
+			dazhao2status = 0;
+			dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 
 		// Death effects fire here, and the rest of the update still runs on this frame.
@@ -312,9 +317,8 @@ public class Npc_Copter02 extends NpcBase {
 		} else if (status == 8) {
 			v -= 0.0002 * MainGame.lastTime();
 			x += v;
-			// v never rises in this phase, so phase 2 is not re-entered and the copter drifts
-			// right until it is culled.
-			if (v >= 0.050 * MainGame.lastTime()) {
+			// Coasts right until the speed runs out, then sways again from phase 2.
+			if (v <= 0) {
 				status = 2;
 			}
 		}

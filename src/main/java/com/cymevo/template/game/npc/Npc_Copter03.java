@@ -19,7 +19,7 @@ import java.util.Random;
  */
 public class Npc_Copter03 extends NpcBase {
     float dazhao2X;
-    float dazhao2Y;
+    float dazhao2Y = -100;
     Image im;
     float size_zhuanzhe;
     Image im_ = t3.image("dazhao2");
@@ -140,32 +140,33 @@ public class Npc_Copter03 extends NpcBase {
                 } else {
                     if (dazhao2statustime >= 1 * 100) {
                         dazhao2Y += 0.6f * MainGame.lastTime();
-                        dazhao2X += 0.45f * MainGame.lastTime();
+                        dazhao2X -= 0.45f * MainGame.lastTime();
                         dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                         if (dazhao2Y >= y) {
                             hp -= 30;
                             dazhao2Y = -100;
-                            dazhao2X = x - (y + 100) / 4 * 3;
+                            dazhao2X = x + (y + 100) / 4 * 3;
                             if (dzhao2statustime1 >= 1 * 100) {
                                 dzhao2statustime1 = 1 * 100 - 1;
                             }
                         }
-                    }
-                    dzhao2statustime1++;
-                    dazhaoBtAngle = -30;
-                    if (dzhao2statustime1 == 1 * 100) {
-                        dazhao2X = x - (y + 100) / 4 * 3;
-                    }
-                    if (dzhao2statustime1 > 1 * 100) {
-                        dazhao2Y += 0.6f * MainGame.lastTime();
-                        dazhao2X += 0.45f * MainGame.lastTime();
-                        dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
-                        if (dazhao2Y >= y) {
-                            hp -= 30;
-                            dazhao2Y = -100;
+                    } else {
+                        dzhao2statustime1++;
+                        dazhaoBtAngle = -30;
+                        if (dzhao2statustime1 == 1 * 100) {
                             dazhao2X = x - (y + 100) / 4 * 3;
-                            if (dazhao2statustime >= 1 * 100) {
-                                dazhao2statustime = 1 * 100 - 1;
+                        }
+                        if (dzhao2statustime1 > 1 * 100) {
+                            dazhao2Y += 0.6f * MainGame.lastTime();
+                            dazhao2X += 0.45f * MainGame.lastTime();
+                            dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                            if (dazhao2Y >= y) {
+                                hp -= 30;
+                                dazhao2Y = -100;
+                                dazhao2X = x - (y + 100) / 4 * 3;
+                                if (dazhao2statustime >= 1 * 100) {
+                                    dazhao2statustime = 1 * 100 - 1;
+                                }
                             }
                         }
                     }
@@ -179,6 +180,10 @@ public class Npc_Copter03 extends NpcBase {
             }
         } else {
             dazhao3size = 2;
+            dazhao2status = 0;
+            dazhao2statustime = 0;
+            dzhao2statustime1 = 0;
+            dazhao2Y = -100;
         }
         // Death only spawns the effect and coins here. Repeated ticks with hp <= 0 repeat this
         // unless the manager removes the enemy.
@@ -262,11 +267,10 @@ public class Npc_Copter03 extends NpcBase {
                 v = 0.05 * MainGame.lastTime();
             }
         } else if (status == 8) {
-            // v only decreases here, so this exit happens only if v was already at or above the
-            // frame-scaled 0.05 when it was set.
+            // Coasts right until the speed runs out, then sways again from state 2.
             v = v - 0.0002 * MainGame.lastTime();
             x = (float) (x + v);
-            if (v >= 0.05 * MainGame.lastTime()) {
+            if (v <= 0) {
                 status = 2;
             }
         }

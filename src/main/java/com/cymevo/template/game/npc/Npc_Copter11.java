@@ -19,7 +19,7 @@ import java.util.Random;
  */
 public class Npc_Copter11 extends NpcBase {
     float dazhao2X;
-    float dazhao2Y;
+    float dazhao2Y = -100;
     Image im = t3.image("dazhao2");
     int dazhao2status = 0;
     int dazhao2statustime = 0;
@@ -129,32 +129,33 @@ public class Npc_Copter11 extends NpcBase {
                 } else {
                     if (dazhao2statustime >= 100 * 1) {
                         dazhao2Y += 0.6f * MainGame.lastTime();
-                        dazhao2X += 0.45f * MainGame.lastTime();
+                        dazhao2X -= 0.45f * MainGame.lastTime();
                         dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                         if (dazhao2Y >= y) {
                             hp -= 30;
                             dazhao2Y = -100;
-                            dazhao2X = x - (y + 100) / 4 * 3;
+                            dazhao2X = x + (y + 100) / 4 * 3;
                             if (dzhao2statustime1 >= 100 * 1) {
                                 dzhao2statustime1 = 100 * 1 - 1;
                             }
                         }
-                    }
-                    dzhao2statustime1++;
-                    dazhaoBtAngle = -30;
-                    if (dzhao2statustime1 == 100 * 1) {
-                        dazhao2X = x - (y + 100) / 4 * 3;
-                    }
-                    if (dzhao2statustime1 > 100 * 1) {
-                        dazhao2Y += 0.6f * MainGame.lastTime();
-                        dazhao2X += 0.45f * MainGame.lastTime();
-                        dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
-                        if (dazhao2Y >= y) {
-                            hp -= 30;
-                            dazhao2Y = -100;
+                    } else {
+                        dzhao2statustime1++;
+                        dazhaoBtAngle = -30;
+                        if (dzhao2statustime1 == 100 * 1) {
                             dazhao2X = x - (y + 100) / 4 * 3;
-                            if (dazhao2statustime >= 100 * 1) {
-                                dazhao2statustime = 100 * 1 - 1;
+                        }
+                        if (dzhao2statustime1 > 100 * 1) {
+                            dazhao2Y += 0.6f * MainGame.lastTime();
+                            dazhao2X += 0.45f * MainGame.lastTime();
+                            dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                            if (dazhao2Y >= y) {
+                                hp -= 30;
+                                dazhao2Y = -100;
+                                dazhao2X = x - (y + 100) / 4 * 3;
+                                if (dazhao2statustime >= 100 * 1) {
+                                    dazhao2statustime = 100 * 1 - 1;
+                                }
                             }
                         }
                     }
@@ -167,6 +168,10 @@ public class Npc_Copter11 extends NpcBase {
             }
         } else {
             dazhao3size = 2;
+            dazhao2status = 0;
+            dazhao2statustime = 0;
+            dzhao2statustime1 = 0;
+            dazhao2Y = -100;
         }
         // Effect and coins fire on every tick while hp <= 0, unless the manager removes the enemy
         // first.

@@ -20,7 +20,7 @@ import java.util.Random;
 public class Npc_Copter12 extends NpcBase {
 	
 	float dazhao2X;
-	float dazhao2Y;
+	float dazhao2Y = -100;
 	Image dazhaoImage=t3.image("dazhao2");
 	int dazhao2status=0;
 	int dazhao2statustime=0;
@@ -190,7 +190,7 @@ public class Npc_Copter12 extends NpcBase {
 				}else{
 					if(dazhao2statustime>=100){
 						dazhao2Y+=0.6f*MainGame.lastTime();
-						dazhao2X+=0.45f*MainGame.lastTime();
+						dazhao2X-=0.45f*MainGame.lastTime();
 						
 						dazhao2BtSize=((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480);
 						
@@ -199,34 +199,35 @@ public class Npc_Copter12 extends NpcBase {
 							hp-=30;
 							
 							dazhao2Y=-100;
-							dazhao2X=x-((y+100)/4*3);
+							dazhao2X=x+((y+100)/4*3);
 							if(dzhao2statustime1>=100){
 								dzhao2statustime1=99;
 							}
 						}
-					}
+					}else{
 					
-					dzhao2statustime1++;
+						dzhao2statustime1++;
 
-					dazhaoBtAngle=-30;
-					if(dzhao2statustime1==100){
-						dazhao2X=x-((y+100)/4*3);
-					}
-					
-					if(dzhao2statustime1>100){
-						dazhao2Y+=0.6f*MainGame.lastTime();
-						dazhao2X+=0.45f*MainGame.lastTime();
-						
-						dazhao2BtSize=((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480);
-						
-						if(dazhao2Y>=y){
-							
-							hp-=30;
-							
-							dazhao2Y=-100;
+						dazhaoBtAngle=-30;
+						if(dzhao2statustime1==100){
 							dazhao2X=x-((y+100)/4*3);
-							if(dazhao2statustime>=100){
-								dazhao2statustime=99;
+						}
+					
+						if(dzhao2statustime1>100){
+							dazhao2Y+=0.6f*MainGame.lastTime();
+							dazhao2X+=0.45f*MainGame.lastTime();
+						
+							dazhao2BtSize=((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480);
+						
+							if(dazhao2Y>=y){
+							
+								hp-=30;
+							
+								dazhao2Y=-100;
+								dazhao2X=x-((y+100)/4*3);
+								if(dazhao2statustime>=100){
+									dazhao2statustime=99;
+								}
 							}
 						}
 					}
@@ -247,6 +248,10 @@ public class Npc_Copter12 extends NpcBase {
 
 		}else{
 			dazhao3size=2;
+			dazhao2status=0;
+			dazhao2statustime=0;
+			dzhao2statustime1=0;
+			dazhao2Y=-100;
 		}
 		
 		

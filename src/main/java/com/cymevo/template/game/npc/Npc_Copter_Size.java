@@ -19,7 +19,7 @@ import java.util.Random;
 public class Npc_Copter_Size extends NpcBase {
 	
 	float dazhao2X;
-	float dazhao2Y;
+	float dazhao2Y = -100;
 	Image dazhaoImage=t3.image("dazhao2");
 	int dazhao2status=0;
 	int dazhao2statustime=0;
@@ -45,6 +45,8 @@ public class Npc_Copter_Size extends NpcBase {
 	int status;
 	
 	int statustime;
+	
+	int firetime;
 	
 	float yuan_x;
 	float yuan_y;
@@ -260,6 +262,10 @@ public class Npc_Copter_Size extends NpcBase {
 		
 		}else{
 			dazhao3size=2;
+			dazhao2status=0;
+			dazhao2statustime=0;
+			dzhao2statustime1=0;
+			dazhao2Y=-100;
 		}
 		
 		
@@ -279,8 +285,8 @@ public class Npc_Copter_Size extends NpcBase {
 			// The enemy only fires once it has grown to at least half size.
 			if(size>=0.5f){
 			
-				statustime++;
-				if(statustime%100 == 0||statustime%80 == 0){
+				firetime++;
+				if(firetime%100 == 0||firetime%80 == 0){
 						random = new Random();
 						offset=(Math.abs(random.nextInt())%200)-100;
 						
@@ -307,8 +313,7 @@ public class Npc_Copter_Size extends NpcBase {
 			
 		}else if(status==1){
 			
-			// statustime is shared with the firing counter, so the hover lasts fewer than 800
-			// updates if firing already advanced it. It resets to 0 when shrinking starts.
+			// The hover lasts 800 updates; statustime resets to 0 when shrinking starts.
 			statustime++;
 			if(statustime>=800){
 				status=2;

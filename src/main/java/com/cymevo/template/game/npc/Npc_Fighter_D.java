@@ -17,7 +17,7 @@ public class Npc_Fighter_D extends NpcBase {
 	float size_zhuanzhe;
 
 	float dazhao2X;
-	float dazhao2Y;
+	float dazhao2Y = -100;
 	Image im_=t3.image("dazhao2");
 	int dazhao2status=0;
 	int dazhao2statustime=0;
@@ -183,6 +183,10 @@ public class Npc_Fighter_D extends NpcBase {
 			}
 		} else {
 			dazhao3size = 2;    
+			dazhao2status = 0;
+			dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		
 		}
 		

@@ -14,7 +14,7 @@ import java.util.Random;
 public class Npc_Fighter_RD extends NpcBase
 {
 	float a_size;
-	float dazhao2X, dazhao2Y;
+	float dazhao2X, dazhao2Y = -100;
 	float size_zhuanzhe;
 	Image im_ = t3.image("dazhao2");
 	int dazhao2status = 0;
@@ -76,7 +76,7 @@ public class Npc_Fighter_RD extends NpcBase
 				g.drawImagef(t3.image("dazhao2Bt"), dazhao2X, dazhao2Y, 0.5f, 1f, dazhao2BtSize, dazhao2BtSize, dazhaoBtAngle, -1);
 			}
 			if (dazhao2status == 0)
-				g.drawImagef(im, x, y, 0.5f,0.5f, dazhao3size, dazhao3size, 0, -1);
+				g.drawImagef(im_, x, y, 0.5f,0.5f, dazhao3size, dazhao3size, 0, -1);
 			
 			else if (dazhao2status == 1)
 			{
@@ -84,7 +84,7 @@ public class Npc_Fighter_RD extends NpcBase
 				// and drawn for the next 20.
 				if(dazhao2statustime%30>=10 || dzhao2statustime1%30>=10)
 				{
-					g.drawImagef(im, x, y, 0.5f,0.5f, dazhao3size, dazhao3size, 0, -1);
+					g.drawImagef(im_, x, y, 0.5f,0.5f, dazhao3size, dazhao3size, 0, -1);
 				}
 			}
 		}
@@ -162,35 +162,38 @@ public class Npc_Fighter_RD extends NpcBase
 					if(dazhao2statustime>=100)
 					{
 						dazhao2Y+=0.6f*MainGame.lastTime();
-						dazhao2X+=0.45f*MainGame.lastTime();
+						dazhao2X-=0.45f*MainGame.lastTime();
 						dazhao2BtSize=(480-dazhao2Y)/480*((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480);
 						if(dazhao2Y>=y)
 						{
 							hp -= 30;
 							dazhao2Y = -100;
-							dazhao2X=x-(y+100)/4*3;
+							dazhao2X=x+(y+100)/4*3;
 							if(dzhao2statustime1>=100)
 								dzhao2statustime1=99;
 						}
 					}
-					dzhao2statustime1++;
-					dazhaoBtAngle=-30;
-					if(dzhao2statustime1==100)
+					else
 					{
-						dazhao2X=x-(y+100)/4*3;
-					}
-					if(dzhao2statustime1>100)
-					{
-						dazhao2Y+=0.6f*MainGame.lastTime();
-						dazhao2X+=0.45f*MainGame.lastTime();
-						dazhao2BtSize=(480-dazhao2Y)/480*((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480);
-						if(dazhao2Y>=y)
+						dzhao2statustime1++;
+						dazhaoBtAngle=-30;
+						if(dzhao2statustime1==100)
 						{
-							hp -= 30;
-							dazhao2Y = -100;
 							dazhao2X=x-(y+100)/4*3;
-							if(dazhao2statustime>=100)
-								dazhao2statustime=99;
+						}
+						if(dzhao2statustime1>100)
+						{
+							dazhao2Y+=0.6f*MainGame.lastTime();
+							dazhao2X+=0.45f*MainGame.lastTime();
+							dazhao2BtSize=(480-dazhao2Y)/480*((480-dazhao2Y)/480)*((480-dazhao2Y)/480)*((480-dazhao2Y)/480);
+							if(dazhao2Y>=y)
+							{
+								hp -= 30;
+								dazhao2Y = -100;
+								dazhao2X=x-(y+100)/4*3;
+								if(dazhao2statustime>=100)
+									dazhao2statustime=99;
+							}
 						}
 					}
 				}
@@ -206,6 +209,10 @@ public class Npc_Fighter_RD extends NpcBase
 		else
 		{
 			dazhao3size = 2;
+			dazhao2status = 0;
+			dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 		// 在屏幕范围内定时发射子弹
 		if (x>=100 && x<=700 && y <= 400)

@@ -16,7 +16,7 @@ import com.cymevo.template.game.playerbullet.playerbullet;
  */
 public class Npc_Jeep extends NpcBase
 {
-	float dazhao2X, dazhao2Y;
+	float dazhao2X, dazhao2Y = -100;
 	Image im = t3.image("dazhao2");
 	int dazhao2status = 0;
 	int dazhao2statustime = 0;

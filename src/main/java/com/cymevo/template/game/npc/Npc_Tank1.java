@@ -243,6 +243,10 @@ public class Npc_Tank1 extends NpcBase
         else
         {
             dazhao3size = 2f;
+            dazhao2status = 0;
+            dazhao2statustime = 0;
+            dzhao2statustime1 = 0;
+            dazhao2Y = -100;
         }
 
         // Size grows linearly from 0.1 at the starting y to 0.9 at y = 280; a tank spawned at y =

@@ -16,7 +16,7 @@ import com.cymevo.template.game.playerbullet.playerbullet;
  */
 public class Npc_Tank2 extends NpcBase {
 
-	float dazhao2X, dazhao2Y;// 大招子弹的初始位置
+	float dazhao2X, dazhao2Y = -100;// 大招子弹的初始位置
 	Image im = t3.image("dazhao2");
 	int dazhao2status = 0;
 	int dazhao2statustime = 0;
@@ -184,9 +184,13 @@ public class Npc_Tank2 extends NpcBase {
 					dazhao3size = 0.5f;
 			}
 		} else {
-			// With the attack off, the ring is set back to scale 2 so the next attack starts large
-			// again.
+			// With the attack off, the ring is set back to scale 2 and the shrink phase, its
+			// counters and the shell are reset, so the next attack starts large again.
 			this.dazhao3size = 2;
+			this.dazhao2status = 0;
+			this.dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 
 		if (status == 0) {

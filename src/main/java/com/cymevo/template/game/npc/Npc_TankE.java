@@ -18,7 +18,7 @@ public class Npc_TankE extends NpcBase {
 
 	float vx;
 
-	float dazhao2X, dazhao2Y;// 大招子弹的初始位置
+	float dazhao2X, dazhao2Y = -100;// 大招子弹的初始位置
 	Image im = t3.image("dazhao2");
 	int dazhao2status = 0;
 	int dazhao2statustime = 0;
@@ -138,36 +138,37 @@ public class Npc_TankE extends NpcBase {
 				} else {
 					if (this.dazhao2statustime >= 100) {
 						this.dazhao2Y += ((0.6f) * MainGame.lastTime());
-						dazhao2X += (0.45f) * MainGame.lastTime();
+						dazhao2X -= (0.45f) * MainGame.lastTime();
 						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
 							this.hp -= 30;
 							dazhao2Y = -100;
 
-							dazhao2X = x - (y + 100) / 4 * 3;
+							dazhao2X = x + (y + 100) / 4 * 3;
 
 							if (dzhao2statustime1 >= 100)
 								dzhao2statustime1 = 99;
 						}
-					}
+					} else {
 
-					dzhao2statustime1 += 1;
-					dazhaoBtAngle = -30;
+						dzhao2statustime1 += 1;
+						dazhaoBtAngle = -30;
 
-					if (dzhao2statustime1 == 100) {
-						dazhao2X = x - (y + 100) / 4 * 3;
-					}
-
-					if (dzhao2statustime1 > 100) {
-						dazhao2Y += (0.6f) * MainGame.lastTime();
-						dazhao2X += (0.45f) * MainGame.lastTime();
-						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
-						if (dazhao2Y >= y) {
-							this.hp -= 30;
-							dazhao2Y = -100;
+						if (dzhao2statustime1 == 100) {
 							dazhao2X = x - (y + 100) / 4 * 3;
-							if (this.dazhao2statustime >= 100)
-								this.dazhao2statustime = 99;
+						}
+
+						if (dzhao2statustime1 > 100) {
+							dazhao2Y += (0.6f) * MainGame.lastTime();
+							dazhao2X += (0.45f) * MainGame.lastTime();
+							dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+							if (dazhao2Y >= y) {
+								this.hp -= 30;
+								dazhao2Y = -100;
+								dazhao2X = x - (y + 100) / 4 * 3;
+								if (this.dazhao2statustime >= 100)
+									this.dazhao2statustime = 99;
+							}
 						}
 					}
 				}
@@ -179,8 +180,13 @@ public class Npc_TankE extends NpcBase {
 					dazhao3size = 0.5f;
 			}
 		} else {
-			// Turning the attack off sets the ring back to scale 2 for the next use.
+			// Turning the attack off sets the ring back to scale 2, and the shrink phase, its
+			// counters and the shell back to their start, for the next use.
 			this.dazhao3size = 2;
+			this.dazhao2status = 0;
+			this.dazhao2statustime = 0;
+			dzhao2statustime1 = 0;
+			dazhao2Y = -100;
 		}
 
 		// Size is recomputed on every update from the distance fallen. It is 0 at spawn and 1.2

@@ -141,12 +141,10 @@ public class Npc_soldier1 extends NpcBase {
 
 				color_ = 0xffff0000;
 
-				// A surviving soldier loses tt.hp_lostNum twice per hit and is pushed back by 0.2.
+				// A surviving soldier is pushed back by 0.2.
 				if (hp > 0) {
 					y -= 0.2;
 					tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, size / 2f);
-
-					hp -= tt.hp_lostNum;
 				} else if (hp <= 0) {
 
 					for (int i = 0; i < tt.propmng.length; i++) {

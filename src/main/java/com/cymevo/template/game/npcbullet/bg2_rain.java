@@ -22,9 +22,8 @@ public class bg2_rain extends npcbulletBase {
 	float range;
 
 	public bg2_rain() {
-		// A float remainder keeps the fraction, so the speed is a value from 10 up to just under
-		// 20.
-		v = Math.abs(r.nextFloat() % 10) + 10;
+		// The speed is a value from 10 up to just under 20.
+		v = Math.abs(r.nextFloat() * 10) + 10;
 
 		hp = 1;
 

@@ -6,9 +6,9 @@ public abstract class PropBase {
 	public float	x, y;
 
 	/**
-	 * Static, so one hp is shared by every prop instance.
+	 * Each prop keeps its own hp; it drops to 0 when its animation ends.
 	 */
-	public static int	hp;
+	public int	hp;
 
 	public abstract void Paint(Graphics g);
 

@@ -39,12 +39,12 @@ public class PropManager {
 		for (int i = 0; i < prop.length; i++) {
 			if (prop[i] != null) {
 				prop[i].UpDate();
-				// Since hp is shared, one finished animation or Fire going false clears every
-				// remaining prop.
+				// Fire going false clears every remaining prop; a finished animation clears its
+				// own.
 				if (tt.Fire == false) {
 					prop[i] = null;
 				}
-				if (PropBase.hp <= 0) {
+				else if (prop[i].hp <= 0) {
 
 					prop[i] = null;
 				}

@@ -17,7 +17,7 @@ public class prop_1 extends PropBase {
 		this.x = x;
 		this.y = y;
 
-		// At animation end the shared hp becomes 0, so the manager drops the prop right after this
+		// At animation end this prop's hp becomes 0, so the manager drops it right after this
 		// UpDate.
 		fa = new FrameAnimation() {
 			@Override
