@@ -57,7 +57,7 @@ public class GameAudio {
 		// 整理路徑
 		if(path!="") {
 			// Leading slashes are stripped because asset paths are relative to the assets root.
-			while(path.charAt(0)=='/')
+			while(path.length()>0 && path.charAt(0)=='/')
 				path = path.substring(1) ;
 			if(path.length()>=1 && path.charAt(path.length()-1)!='/')
 				path = path+'/';
@@ -117,6 +117,7 @@ public class GameAudio {
 				// SoundPool loads asynchronously, so playing this id before loading finishes may
 				// give no sound.
 				Integer soundID = sfxPool.load(fd, 1);
+				fd.close();
 				int index = sfxName[i].lastIndexOf('.');
 				if(index>0)
 					sfxName[i] = sfxName[i].substring(0, index);
@@ -140,7 +141,7 @@ public class GameAudio {
 	 * Frees the players and the pool, then restores the music volume saved by initialize.
 	 */
 	public void release() {
-		for (int i = 0; i < sndPlayerMap.size(); i++) {
+		for (int i = 0; sndPlayer != null && i < sndPlayer.length; i++) {
 			if (sndPlayer[i] != null) {
 				sndPlayer[i].release();
 				sndPlayer[i] = null;

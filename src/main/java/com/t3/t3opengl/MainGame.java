@@ -542,9 +542,6 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 		int id = event.getPointerId(actionIndex);
 		switch(event.getAction() & MotionEvent.ACTION_MASK)
 		{
-		case MotionEvent.ACTION_CANCEL:			
-			log.e("ACTION_CANCEL");
-			break;
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:{
 			
@@ -562,6 +559,9 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 			break;
 		}
 		
+		case MotionEvent.ACTION_CANCEL:			
+			log.e("ACTION_CANCEL");
+			// A cancelled touch is released where it last was.
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 			
@@ -596,9 +596,9 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 				uiTouchInfo[id].y = event.getY(index) * d_HeightTouchScale;
 				uiTouchInfo[id].size = event.getSize(index);
 				
-				// A move along one axis only is recorded but not reported to the scene or to
+				// A pointer that has not moved is recorded but not reported to the scene or to
 				// TouchMove.
-				if(uiTouchInfo[id].move_x == 0 || uiTouchInfo[id].move_y == 0)
+				if(uiTouchInfo[id].move_x == 0 && uiTouchInfo[id].move_y == 0)
 				{
 					continue;
 				}

@@ -79,8 +79,9 @@ public class TextMgr
 		{			
 			if(name.get(i).equals(strName))
 			{
-				// The freed row index is saved so the next addTexture can reuse it.
-				del.add(Integer.valueOf(i));
+				// The freed row, read from the name's image, is saved so the next addTexture can
+				// reuse it.
+				del.add(Integer.valueOf((int)(imset.getImage(strName).d_position.d_y / height)));
 				name.remove(i);
 				imset.deleteImage(strName);
 				return ;

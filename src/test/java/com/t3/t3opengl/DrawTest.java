@@ -121,6 +121,15 @@ public class DrawTest {
 		// one row each, the second string on the second row
 		assertEquals(2, t3.textMgr.name.size());
 		assertEquals(t3.textMgr.height, go.d_position.d_y, 0.01);
+
+		// a freed row is reused, and a later delete frees the deleted name's own row
+		t3.textMgr.add("C");
+		t3.textMgr.del("闯关");
+		t3.textMgr.add("D");
+		t3.textMgr.del("C");
+		t3.textMgr.add("E");
+		assertEquals(2 * t3.textMgr.height, names.getImage("E").d_position.d_y, 0.01);
+		assertEquals(0, names.getImage("D").d_position.d_y, 0.01);
 	}
 
 	@Test

@@ -82,6 +82,20 @@ public class WindowTest {
 	}
 
 	@Test
+	public void aStraightDragReportsItsMoves() {
+		Probe scene = new Probe("probe", null) {
+			@Override
+			public boolean OnTouchMoved(int id, float x, float y) {
+				calls.add("move " + (int) x + "," + (int) y);
+				return false;
+			}
+		};
+		scene.show(false);
+		device.drag(400, 240, 300, 240);
+		assertTrue(calls.contains("move 300,240"));
+	}
+
+	@Test
 	public void aStateButtonTapCallsStateChangeAndSetStatePicksTheImage() {
 		Probe scene = new Probe("probe", null);
 		StateButton sound = new StateButton(50, 460, new Image[] { t3.image("soundON"), t3.image("soundOff") }) {
