@@ -12,9 +12,15 @@ public class Colour
 
 	public Colour(int argb)
 	{
+		set(argb);
+	}
+
+	public Colour set(int argb)
+	{
 		d_alpha = (argb >>> 24) / 255f;
 		d_red = ((argb >> 16) & 0xff) / 255f;
 		d_green = ((argb >> 8) & 0xff) / 255f;
 		d_blue = (argb & 0xff) / 255f;
+		return this;
 	}
 }

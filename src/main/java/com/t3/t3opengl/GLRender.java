@@ -94,9 +94,12 @@ public class GLRender
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 	}
 
+	// - 每次绘制都要换颜色: 重用同一个Colour, 不在帧循环里分配 - //
+	Colour d_tint = new Colour(0);
+
 	void colour(int argb)
 	{
-		Colour c = new Colour(argb);
+		Colour c = d_tint.set(argb);
 		gl.glColor4f(c.d_red, c.d_green, c.d_blue, c.d_alpha);
 	}
 }

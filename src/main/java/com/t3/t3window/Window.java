@@ -30,6 +30,8 @@ public abstract class Window
 	float d_anchorX;
 	float d_anchorY;
 	Colour d_colour = new Colour(0xffffffff);
+	// - render里乘上父窗口颜色后的结果, 每帧重用 - //
+	Colour d_paintColour = new Colour(0);
 	boolean d_show = true;
 	int d_state;
 	int d_maxTouch = 10;
@@ -199,7 +201,7 @@ public abstract class Window
 		Colour c = g.d_colour;
 		g.d_x += d_x - d_anchorX;
 		g.d_y += d_y - d_anchorY;
-		g.d_colour = new Colour(0);
+		g.d_colour = d_paintColour;
 		g.d_colour.d_red = c.d_red * d_colour.d_red;
 		g.d_colour.d_green = c.d_green * d_colour.d_green;
 		g.d_colour.d_blue = c.d_blue * d_colour.d_blue;
