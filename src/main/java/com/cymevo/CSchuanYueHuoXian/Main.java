@@ -66,7 +66,7 @@ public class Main extends MainGame implements View.OnClickListener {
                 t3.imgMgr.loadImageForDir("image/effect");
                 break;
             case 8:
-                // The two numbers appear to give the grid of frames within each imageset, for
+                // The two numbers give the grid of frames within each imageset, rows by columns, for
                 // example 1 by 6 giving six frames for npc_soldier1.
                 t3.imgMgr.getImageset("npc_soldier1")
                         .createImage("", 1, 6);

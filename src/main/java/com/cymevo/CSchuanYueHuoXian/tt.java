@@ -18,7 +18,7 @@ public class tt {
 	public static Game_UI game_ui;
 	public static NpcManager npcmng;
 	public static GunManager gunmng;
-	public static playerbullet Npcbullet;
+	public static playerbullet playerBullet;
 	public static npcbulletManager npcbtmng;
 	public static PropManager propmng;
 	public static UI_Setting1 ui_setting1;
@@ -63,7 +63,7 @@ public class tt {
 	 */
 	public static int coin_num = 100000;// 元宝数量
 	public static float scaleOfCoinNum = 1.0f;// 数字缩放比例
-	public static int targetNnum = 0;
+	public static int targetNum = 0;
 	public static int len = 0;
 	public static boolean isAdd = false;
 
@@ -115,9 +115,9 @@ public class tt {
 		// While an animation runs, further gains only raise the target and keep the current step
 		// length.
 		if (isAdd) {
-			targetNnum += tmpNum;
+			targetNum += tmpNum;
 		} else {
-			tt.targetNnum = tt.coin_num + tmpNum;
+			tt.targetNum = tt.coin_num + tmpNum;
 			tt.len = stepLen;
 			tt.isAdd = true;
 		}

@@ -40,7 +40,7 @@ public class PlayTest {
 		// the dead soldier leaves its effect, and the coins count up to 5 more
 		device.frames(2);
 		assertTrue(device.images().contains("npc_soldier3_die"));
-		assertEquals(coins + 5, tt.targetNnum);
+		assertEquals(coins + 5, tt.targetNum);
 		for (int i = 0; i < 100 && tt.isAdd; i++)
 			device.frames(1);
 		assertEquals(coins + 5, tt.coin_num);

@@ -74,10 +74,10 @@ public class RulesTest {
 		tt.isAdd = false;
 		tt.coinNumAdd(100);
 		assertTrue(tt.isAdd);
-		assertEquals(200, tt.targetNnum);
+		assertEquals(200, tt.targetNum);
 		assertEquals(50, tt.len);
 		tt.coinNumAdd(10);
-		assertEquals(210, tt.targetNnum);
+		assertEquals(210, tt.targetNum);
 		assertEquals(50, tt.len);
 	}
 

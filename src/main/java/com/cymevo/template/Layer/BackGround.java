@@ -20,9 +20,9 @@ public class BackGround extends Layer {
 		/** 背景5的参数————炸弹生成x */
 		float bg_2_bombX = 0;
 		/** 背景5的参数————炸弹颜色渐变计时 */
-		int ba_2_colorStatus = 0;
+		int bg_2_colorStatus = 0;
 		/** 背景5的参数————炸弹颜色 */
-		int ba_2_color ;
+		int bg_2_color ;
 		/** 背景4的参数——海面x坐标 */
 		float oceanX;
 		/** 背景4的参数——远景轮船x坐标 */
@@ -42,7 +42,7 @@ public class BackGround extends Layer {
 		//旋转角度值
 		angle = 0;
 		//炸弹参数——颜色
-		ba_2_color = 0XFFFFFFFF;
+		bg_2_color = 0XFFFFFFFF;
 		//晃动状态与等待时间
 		status = 0;
 		statustime = 100;
@@ -102,7 +102,7 @@ public class BackGround extends Layer {
 		{
 			g.drawImagef(t3.image("bg5"), 400, 240, 0.5f, 0.5f, 1.05f, 1.1f, 0, 0XFFFFFFFF);
 			//天降炸弹
-			g.drawImagef(t3.image("5_bg_bomb"), bg_2_bombX, 150, 0.5f, 0.8f, bg_2_bombSize, bg_2_bombSize, 0, ba_2_color);
+			g.drawImagef(t3.image("5_bg_bomb"), bg_2_bombX, 150, 0.5f, 0.8f, bg_2_bombSize, bg_2_bombSize, 0, bg_2_color);
 		}
 	}
 
@@ -191,82 +191,82 @@ public class BackGround extends Layer {
 							bg_2_bombSize += 0.01 * MainGame.lastTime();
 							if (bg_2_bombSize >= 0.5f) {
 								bg_2_status = 1;
-								ba_2_colorStatus = 50;
+								bg_2_colorStatus = 50;
 							}
 						} else if (bg_2_status == 1) {
-							ba_2_colorStatus--;
+							bg_2_colorStatus--;
 							// Because colorStatus falls by one each frame, reaching 1 ends the
 							// cycle, and the bomb starts the next one small and opaque again.
-							if (ba_2_colorStatus == 1 && ba_2_colorStatus < 2) {
+							if (bg_2_colorStatus == 1 && bg_2_colorStatus < 2) {
 								bg_2_appearTime = 0;
 								bg_2_status = 0;
 								bg_2_bombSize = 0;
-								ba_2_color = 0XFFFFFFFF;
+								bg_2_color = 0XFFFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 2 && ba_2_colorStatus < 3) {
-								ba_2_color = 0X1EFFFFFF;
+							else if (bg_2_colorStatus >= 2 && bg_2_colorStatus < 3) {
+								bg_2_color = 0X1EFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 3 && ba_2_colorStatus < 5) {
-								ba_2_color = 0X28FFFFFF;
+							else if (bg_2_colorStatus >= 3 && bg_2_colorStatus < 5) {
+								bg_2_color = 0X28FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 5 && ba_2_colorStatus < 7) {
-								ba_2_color = 0X32FFFFFF;
+							else if (bg_2_colorStatus >= 5 && bg_2_colorStatus < 7) {
+								bg_2_color = 0X32FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 7 && ba_2_colorStatus < 9) {
-								ba_2_color = 0X3CFFFFFF;
+							else if (bg_2_colorStatus >= 7 && bg_2_colorStatus < 9) {
+								bg_2_color = 0X3CFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 9 && ba_2_colorStatus < 11) {
-								ba_2_color = 0X46FFFFFF;
+							else if (bg_2_colorStatus >= 9 && bg_2_colorStatus < 11) {
+								bg_2_color = 0X46FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 11 && ba_2_colorStatus < 13) {
-								ba_2_color = 0X50FFFFFF;
+							else if (bg_2_colorStatus >= 11 && bg_2_colorStatus < 13) {
+								bg_2_color = 0X50FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 13 && ba_2_colorStatus < 15) {
-								ba_2_color = 0X5AFFFFFF;
+							else if (bg_2_colorStatus >= 13 && bg_2_colorStatus < 15) {
+								bg_2_color = 0X5AFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 15 && ba_2_colorStatus < 17) {
-								ba_2_color = 0X64FFFFFF;
+							else if (bg_2_colorStatus >= 15 && bg_2_colorStatus < 17) {
+								bg_2_color = 0X64FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 17 && ba_2_colorStatus < 19) {
-								ba_2_color = 0X6EFFFFFF;
+							else if (bg_2_colorStatus >= 17 && bg_2_colorStatus < 19) {
+								bg_2_color = 0X6EFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 19 && ba_2_colorStatus < 20) {
-								ba_2_color = 0X78FFFFFF;
+							else if (bg_2_colorStatus >= 19 && bg_2_colorStatus < 20) {
+								bg_2_color = 0X78FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 20 && ba_2_colorStatus < 23) {
-								ba_2_color = 0X82FFFFFF;
+							else if (bg_2_colorStatus >= 20 && bg_2_colorStatus < 23) {
+								bg_2_color = 0X82FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 23 && ba_2_colorStatus < 24) {
-								ba_2_color = 0X8CFFFFFF;
+							else if (bg_2_colorStatus >= 23 && bg_2_colorStatus < 24) {
+								bg_2_color = 0X8CFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 24 && ba_2_colorStatus < 26) {
-								ba_2_color = 0X96FFFFFF;
+							else if (bg_2_colorStatus >= 24 && bg_2_colorStatus < 26) {
+								bg_2_color = 0X96FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 26 && ba_2_colorStatus < 28) {
-								ba_2_color = 0XA0FFFFFF;
+							else if (bg_2_colorStatus >= 26 && bg_2_colorStatus < 28) {
+								bg_2_color = 0XA0FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 28 && ba_2_colorStatus < 30) {
-								ba_2_color = 0XAAFFFFFF;
+							else if (bg_2_colorStatus >= 28 && bg_2_colorStatus < 30) {
+								bg_2_color = 0XAAFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 30 && ba_2_colorStatus < 33) {
-								ba_2_color = 0XB4FFFFFF;
+							else if (bg_2_colorStatus >= 30 && bg_2_colorStatus < 33) {
+								bg_2_color = 0XB4FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 33 && ba_2_colorStatus < 35) {
-								ba_2_color = 0XBEFFFFFF;
+							else if (bg_2_colorStatus >= 33 && bg_2_colorStatus < 35) {
+								bg_2_color = 0XBEFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 35 && ba_2_colorStatus < 38) {
-								ba_2_color = 0XC8FFFFFF;
+							else if (bg_2_colorStatus >= 35 && bg_2_colorStatus < 38) {
+								bg_2_color = 0XC8FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 38 && ba_2_colorStatus < 40) {
-								ba_2_color = 0XD2FFFFFF;
+							else if (bg_2_colorStatus >= 38 && bg_2_colorStatus < 40) {
+								bg_2_color = 0XD2FFFFFF;
 							}
-							else if (ba_2_colorStatus >= 40 && ba_2_colorStatus < 45) {
-								ba_2_color = 0XDCFFFFFF;
+							else if (bg_2_colorStatus >= 40 && bg_2_colorStatus < 45) {
+								bg_2_color = 0XDCFFFFFF;
 							}
-							else if (ba_2_colorStatus >= 45 && ba_2_colorStatus < 50) {
+							else if (bg_2_colorStatus >= 45 && bg_2_colorStatus < 50) {
 								// The fade counts down from 50, so the alpha steps from full down
 								// toward 0x1E as colorStatus falls.
-								ba_2_color = 0XFFFFFFFF;
+								bg_2_color = 0XFFFFFFFF;
 							}
 						}
 					}

@@ -11,18 +11,17 @@ import com.t3.t3opengl.t3;
 import com.t3.t3window.Button;
 import com.t3.t3window.Graphics;
 import com.t3.t3window.Scene;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.Layer.BackGround;
 import com.cymevo.template.Layer.Game_color;
 import com.cymevo.template.Layer.Gun;
 import com.cymevo.template.Layer.Sprite;
 import com.cymevo.template.Layer.UI;
-import com.cymevo.template.game.npc.NpcBase;
 
 import java.util.Random;
 
-//ÓÎÏ·Ö÷½çÃæ³¡¾°
+//游戏主界面场景
 public class Game extends Scene {
 	/**
 	 * Gameplay scene; all shared game state lives in the static fields of tt, so these fields hold
@@ -50,10 +49,10 @@ public class Game extends Scene {
 
 	public void init() {
 		// One generator kept for the whole scene, used for the random skill explosion positions.
-		r = new Random();//ËæÆä¡£
+		r = new Random();//随机。
 		lossWaitTime = 0;
 		
-		//½øÈë³¡¾°µÄ¶¯»­Ð§¹û£º´ÓºÚ±ä°×¡£
+		//进入场景的动画效果：从黑变白。
 		showAct = t3.cactMgr.create(true);
 		showAct.addAction(Color.To(new Colour(0xff000000), new Colour(
 				0xffffffff), 1000, 0));
@@ -63,7 +62,7 @@ public class Game extends Scene {
 				0xff000000), 1000, 0));
 		set_hide_action(hideAct.getID());
 		
-		//Ò»Ð©±äÁ¿³õÊ¼»¯
+		//一些变量初始化
 		colorTimes = 0;
 		shaketime = 0;
 		statustime = 0;
@@ -72,11 +71,11 @@ public class Game extends Scene {
 		y = 0.5f;
 		time = 0;
 		
-		//±³¾°Í¼Æ¬
+		//背景图片
 		bg = new BackGround(0, 0, 800, 480, 0, 0);
 		addChild(bg);
 		
-		//½ÇÉ«
+		//角色
 		sprite = new Sprite(400, 240, 800, 480, 0.5f, 0.5f);
 		addChild(sprite);
 		
@@ -84,14 +83,14 @@ public class Game extends Scene {
 		ui = new UI(0, 0, 800, 480, 0, 0);
 		addChild(ui);
 		
-		//ÅÚ¹Ü
+		//炮管
 		gun = new Gun(0, 0, 800, 480, 0, 0);
 		addChild(gun);
 		
-		//ÑªÁ¿µÍÊ±½çÃæ±äºì
+		//血量低时界面变红
 		gameColor = new Game_color(0, 0, 800, 480, 0, 0);	
 		
-		//¼¼ÄÜÌáÊ¾Ê©·Å°´Å¥£ºf1
+		//技能提示施放按钮：f1
 		addChild(new Button(60,110,t3.image("UI_fireHelp_01")){
 			public void down(int handle){
 				t3.gameAudio.playSfx("soundBtn");
@@ -105,7 +104,7 @@ public class Game extends Scene {
 			}
 		});
 		
-		//¼¼Äó¸ºÔðÅü»÷µÐÈË°´Å¥:f2
+		//技能负责劈击敌人按钮:f2
 		addChild(new Button(60,210,t3.image("UI_fireFight_01")){
 			public void down(int handle){
 				t3.gameAudio.playSfx("soundBtn");
@@ -116,7 +115,7 @@ public class Game extends Scene {
 				}
 			}
 		});
-		//Ò½Áÿ°´Å¥£ºf4
+		//医疗按钮：f4
 		addChild(new Button(750,110,t3.image("UI_Medikit_01")){
 			@Override
 			public void down(int handle) {
@@ -135,7 +134,7 @@ public class Game extends Scene {
 			
 		});
 		
-		//½øÈëÓÎÏ·³¡¾°,ÕýÔÚÓÎÏ·ÖÐµÄÔÝÍ£°´Å¥
+		//进入游戏场景,正在游戏中的暂停按钮
 		addChild(new Button(770, 30, t3.image("pauseBtn")) {
 			public void down(int handle) {
 				// Each press flips the parity of tt.pause, which every handler reads as paused
@@ -200,8 +199,8 @@ public class Game extends Scene {
 					if(coinAddTime%5==0){
 						tt.coin_num = tt.coin_num+tt.len;				
 						tt.scaleOfCoinNum = 3;
-						if(tt.coin_num>=tt.targetNnum){
-							tt.coin_num = tt.targetNnum;	
+						if(tt.coin_num>=tt.targetNum){
+							tt.coin_num = tt.targetNum;	
 							tt.isAdd=false;
 						}
 					}
@@ -218,7 +217,7 @@ public class Game extends Scene {
 				if(tt.hpbi >0){
 					for(int i=0;i< tt.npcmng.length;i++){
 						if(tt.npcmng.npc[i]!=null){
-							if(((NpcBase)tt.npcmng.npc[i]).type == tp.big){
+							if(tt.npcmng.npc[i].type == NpcType.big){
 								if(tt.npcmng.npc[i].hp <=0){
 									t3.gameAudio.playSfx("bomb");
 									tt.Shake = true;
@@ -230,9 +229,9 @@ public class Game extends Scene {
 						tt.daZhao2Time++;
 						for(int i=0;i< tt.npcmng.length;i++){
 							if(tt.npcmng.npc[i]!=null){
-								if(((NpcBase)tt.npcmng.npc[i]).type == tp.big){
+								if(tt.npcmng.npc[i].type == NpcType.big){
 									tt.daZhao2 = true;
-									//Ñû×ÓÉÏÏÂÕñ¶¯
+									//画面上下振动
 									if(tt.daZhao2Time %10 == 0){
 										tt.Shake = true;
 									}
@@ -347,7 +346,7 @@ public class Game extends Scene {
 			}
 	}
 
-	// ¶¯»­½áÊø
+	// 动画结束
 	public void action_end(int id) {
 		 // Only the hide animation decides the result: health above zero goes to the win scene,
 		 // otherwise the loss scene.
@@ -400,8 +399,8 @@ public class Game extends Scene {
 
 	public boolean OnTouchReleased(int id, float x, float y) {
 		if (tt.pause%2 == 0) {
-			if (tt.Npcbullet != null) {
-				tt.Npcbullet = null;
+			if (tt.playerBullet != null) {
+				tt.playerBullet = null;
 			}
 			tt.angle = T3Math.getAngle(400, 580, x, y);
 			tt.MouseX = x;

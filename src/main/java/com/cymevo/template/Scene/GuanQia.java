@@ -17,7 +17,7 @@ import com.cymevo.CSchuanYueHuoXian.tt;
  * health to 3.
  */
 public class GuanQia extends Scene {
-	StateButton oneButton, twoButton, threebButton, fourButton, fiveButton;
+	StateButton oneButton, twoButton, threeButton, fourButton, fiveButton;
 	public static int guanka_num;
 	float suoSize;
 
@@ -35,7 +35,7 @@ public class GuanQia extends Scene {
 			public void state_change(int handle) {
 				oneButton.setState(1);
 				twoButton.setState(0);
-				threebButton.setState(0);
+				threeButton.setState(0);
 				fourButton.setState(0);
 				fiveButton.setState(0);
 				tt.guanka = 1;
@@ -50,7 +50,7 @@ public class GuanQia extends Scene {
 				MMIAP.bill("000");
 				oneButton.setState(0);
 				twoButton.setState(1);
-				threebButton.setState(0);
+				threeButton.setState(0);
 				fourButton.setState(0);
 				fiveButton.setState(0);
 				tt.guanka = 3;
@@ -59,11 +59,11 @@ public class GuanQia extends Scene {
 			}
 		};
 		addChild(twoButton);
-		threebButton = new StateButton(640, 260, new Image[] {
+		threeButton = new StateButton(640, 260, new Image[] {
 				t3.image("03_01"), t3.image("03_02") }) {
 			public void state_change(int handle) {
 				MMIAP.bill("000");
-				threebButton.setState(1);
+				threeButton.setState(1);
 				oneButton.setState(0);
 				twoButton.setState(0);
 				fourButton.setState(0);
@@ -73,7 +73,7 @@ public class GuanQia extends Scene {
 				t3.gameAudio.playSfx("soundBtn");
 			}
 		};
-		addChild(threebButton);
+		addChild(threeButton);
 		fourButton = new StateButton(620, 320, new Image[] {
 				t3.image("04_01"), t3.image("04_02") }) {
 			public void state_change(int handle) {
@@ -81,7 +81,7 @@ public class GuanQia extends Scene {
 				fourButton.setState(1);
 				oneButton.setState(0);
 				twoButton.setState(0);
-				threebButton.setState(0);
+				threeButton.setState(0);
 				fiveButton.setState(0);
 				tt.guanka = 7;
 				tt.hpbi = 3;
@@ -97,7 +97,7 @@ public class GuanQia extends Scene {
 				fiveButton.setState(1);
 				oneButton.setState(0);
 				twoButton.setState(0);
-				threebButton.setState(0);
+				threeButton.setState(0);
 				fourButton.setState(0);
 				tt.guanka = 9;
 				tt.hpbi = 3;
@@ -150,7 +150,7 @@ public class GuanQia extends Scene {
 		if (tt.guanka == 1 || tt.guanka == 2) {
 			oneButton.setState(1);
 			twoButton.setState(0);
-			threebButton.setState(0);
+			threeButton.setState(0);
 			fourButton.setState(0);
 			fiveButton.setState(0);
 		}
@@ -158,7 +158,7 @@ public class GuanQia extends Scene {
 		if (tt.guanka == 3 || tt.guanka == 4) {
 			oneButton.setState(0);
 			twoButton.setState(1);
-			threebButton.setState(0);
+			threeButton.setState(0);
 			fourButton.setState(0);
 			fiveButton.setState(0);
 		}
@@ -166,21 +166,21 @@ public class GuanQia extends Scene {
 		if (tt.guanka == 5 || tt.guanka == 6) {
 			oneButton.setState(0);
 			twoButton.setState(0);
-			threebButton.setState(1);
+			threeButton.setState(1);
 			fourButton.setState(0);
 			fiveButton.setState(0);
 		}
 		if (tt.guanka == 7 || tt.guanka == 8) {
 			oneButton.setState(0);
 			twoButton.setState(0);
-			threebButton.setState(0);
+			threeButton.setState(0);
 			fourButton.setState(1);
 			fiveButton.setState(0);
 		}
 		if (tt.guanka == 9 || tt.guanka == 10) {
 			oneButton.setState(0);
 			twoButton.setState(0);
-			threebButton.setState(0);
+			threeButton.setState(0);
 			fourButton.setState(0);
 			fiveButton.setState(1);
 		}

@@ -22,7 +22,7 @@ public class Help extends Scene {
 		addChild(new Button(50, 460, t3.image("returnBtn")) {
 			// The scene switch is requested before the click sound; both happen in the same
 			// callback.
-			public void down(int ttype) {
+			public void down(int handle) {
 				gotoScene("title_0");
 				t3.gameAudio.playSfx("soundBtn");
 			}

@@ -26,7 +26,7 @@ public class Pause extends Scene {
 	@Override
 	public void init() {
 		addChild(new Button(400, 240, t3.image("continueGame")) {
-			public void down(int ttype) {
+			public void down(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				father().hide(false);
 				t3.gameAudio.playSound("soundGame");
@@ -36,7 +36,7 @@ public class Pause extends Scene {
 			}
 		});
 		addChild(new Button(400, 290, t3.image("backToMenu")) {
-			public void down(int ttype) {
+			public void down(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				t3.sceneMgr.getScene("game").hide(false);
 				father().hide(false);
@@ -68,7 +68,7 @@ public class Pause extends Scene {
 		});
 		soundButton = new StateButton(450, 183, new Image[] {
 				t3.image("soundON"), t3.image("soundOff") }) {
-			public void state_change(int ttype) {
+			public void state_change(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				tt.soundState++;
 				// soundState parity drives mute: even means sound on (state 0), odd means muted

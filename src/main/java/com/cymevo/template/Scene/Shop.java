@@ -44,7 +44,7 @@ public class Shop extends Scene {
 		goldM134 = new StateButton(110, 136, new Image[] {
 				t3.image("GoldM134_01"),
 				t3.image("GoldM134_02") }) {
-			public void state_change(int ttype) {
+			public void state_change(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				// Selecting GoldM134 leaves coin_num_shop at whatever was chosen before, or 0 on
 				// first use; that amount is what the buy button checks and deducts.
@@ -60,7 +60,7 @@ public class Shop extends Scene {
 		armor = new StateButton(450, 140, new Image[] {
 				t3.image("armor_01"),
 				t3.image("armor_02") }) {
-			public void state_change(int ttype) {
+			public void state_change(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				goldM134.setState(0);
 				armor.setState(1);
@@ -75,7 +75,7 @@ public class Shop extends Scene {
 		Medikit = new StateButton(280, 220, new Image[] {
 				t3.image("Medikit_01"),
 				t3.image("Medikit_02") }) {
-			public void state_change(int ttype) {
+			public void state_change(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				goldM134.setState(0);
 				armor.setState(0);
@@ -90,7 +90,7 @@ public class Shop extends Scene {
 		fireHelp = new StateButton(150, 320, new Image[] {
 				t3.image("fireHelp_01"),
 				t3.image("fireHelp_02") }) {
-			public void state_change(int ttype) {
+			public void state_change(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				goldM134.setState(0);
 				armor.setState(0);
@@ -105,7 +105,7 @@ public class Shop extends Scene {
 		firefight = new StateButton(450, 320, new Image[] {
 				t3.image("fireFight_01"),
 				t3.image("fireFight_02") }) {
-			public void state_change(int ttype) {
+			public void state_change(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				goldM134.setState(0);
 				armor.setState(0);
@@ -119,7 +119,7 @@ public class Shop extends Scene {
 		addChild(firefight);
 		addChild(new Button(640, 250, t3.image("buy_01"),
 				t3.image("buy_02")) {
-			public void down(int ttype) {
+			public void down(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				// A purchase happens only when coins cover the price; equal amounts are allowed,
 				// so 500 coins buy a 500 item and leave 0.
@@ -143,7 +143,7 @@ public class Shop extends Scene {
 		});
 
 		addChild(new Button(700, 460, t3.image("GoFight")) {
-			public void down(int ttype) {
+			public void down(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				tt.Shop_buy = 1;
 				gotoScene("shop_0");
@@ -158,7 +158,7 @@ public class Shop extends Scene {
 		});
 
 		addChild(new Button(50, 460, t3.image("returnBtn")) {
-			public void down(int ttype) {
+			public void down(int handle) {
 				t3.gameAudio.playSfx("soundBtn");
 				gotoScene("guanqia_0");
 			}

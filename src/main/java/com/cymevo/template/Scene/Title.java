@@ -32,8 +32,7 @@ public class Title extends Scene {
 				if (tt.soundState%2 == 0) {
 					t3.gameAudio.setMute(false);
 					soundButton.setState(0);
-					// The click sound plays after setMute(true), so whether it is heard depends on
-					// how gameAudio handles mute.
+					// The click plays on the music stream, so it is heard only when sound goes back on.
 					t3.gameAudio.playSfx("soundBtn");
 				}else {
 					t3.gameAudio.setMute(true);

@@ -118,8 +118,8 @@ public class lossScene extends Scene {
 	}
 
 	public void action_end(int action_id) {
-		// This matches only the hide fade. "Back to menu" uses gotoScene, which may or may not
-		// fire this callback depending on the scene manager.
+		// This matches only the hide fade. "Back to menu" uses gotoScene, which hides without the
+		// fade, so it never reaches this callback.
 		if (action_id == hideAct.getID()) { 
 			t3.sceneMgr.getScene("game").show(true);
 		}

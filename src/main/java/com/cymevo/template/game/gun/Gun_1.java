@@ -12,7 +12,7 @@ import com.cymevo.template.game.playerbullet.playerbullet;
 
 /**
  * Player gun whose aim is snapped to nine 10-degree steps from -40 to 40, each with its own
- * animation and muzzle point. It also drives the reticle and tt.Npcbullet.
+ * animation and muzzle point. It also drives the reticle and tt.playerBullet.
  */
 public class Gun_1 extends GunBase {
 	FrameSequence fs1,fs2,fs3,fs4,fs5,fs6,fs7,fs8,fs9;
@@ -68,8 +68,8 @@ public class Gun_1 extends GunBase {
 	}
 	@Override
 	public void Paint(Graphics g) {
-		if(tt.Npcbullet!=null){
-			tt.Npcbullet.Paint(g);
+		if(tt.playerBullet!=null){
+			tt.playerBullet.Paint(g);
 		}
 		// The reticle sits 80 units from the mouse along angle_zhunxing. At 0 it is straight
 		// above, and at 45 it is about 56.6 right and 56.6 up.
@@ -278,28 +278,28 @@ public class Gun_1 extends GunBase {
 				tt.gunmng.Create(2);
 				for (int i = 0; i < tt.gunmng.length; i++) {
 					if (angle >= -45 && angle < -35) {
-						// tt.Npcbullet holds one bullet, so each shot replaces the previous one.
-						tt.Npcbullet = new playerbullet(295,405);
+						// tt.playerBullet holds one bullet, so each shot replaces the previous one.
+						tt.playerBullet = new playerbullet(295,405);
 					} else if (angle >= -35 && angle < -25) {
-						tt.Npcbullet = new playerbullet(313,400);
+						tt.playerBullet = new playerbullet(313,400);
 					} else if (angle >= -25 && angle < -15) {
-						tt.Npcbullet = new playerbullet(333,400);
+						tt.playerBullet = new playerbullet(333,400);
 					}else if (angle >= -15 && angle < -5) {
-						tt.Npcbullet = new playerbullet(355,400);
+						tt.playerBullet = new playerbullet(355,400);
 					}else if (angle >= -5 && angle < 5) {
-						tt.Npcbullet = new playerbullet(390,395);
+						tt.playerBullet = new playerbullet(390,395);
 					}else if (angle >= 5 && angle < 15) {
-						tt.Npcbullet = new playerbullet(430,395);
+						tt.playerBullet = new playerbullet(430,395);
 					}else if (angle >= 15 && angle < 25) {
-						tt.Npcbullet = new playerbullet(455,400);
+						tt.playerBullet = new playerbullet(455,400);
 					}else if (angle >= 25 && angle < 35) {
-						tt.Npcbullet = new playerbullet(475,405);
+						tt.playerBullet = new playerbullet(475,405);
 					}else if (angle >= 35 && angle < 45) {
-						tt.Npcbullet = new playerbullet(505,405);
+						tt.playerBullet = new playerbullet(505,405);
 					}else if (angle >= 45) {
-						tt.Npcbullet = new playerbullet(505,405);
+						tt.playerBullet = new playerbullet(505,405);
 					}else if (angle >= -45) {
-						tt.Npcbullet = new playerbullet(295,405);
+						tt.playerBullet = new playerbullet(295,405);
 					} 
 						
 				}
@@ -307,9 +307,9 @@ public class Gun_1 extends GunBase {
 		} else {
 			tt.bei = 0.8f;
 		}
-		// The bullet keeps moving after firing stops, since nothing here clears tt.Npcbullet.
-		if(tt.Npcbullet!=null){
-			tt.Npcbullet.UpDate();
+		// The bullet keeps moving after firing stops, since nothing here clears tt.playerBullet.
+		if(tt.playerBullet!=null){
+			tt.playerBullet.UpDate();
 		}
 	}
 

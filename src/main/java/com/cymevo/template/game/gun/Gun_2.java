@@ -70,8 +70,8 @@ public class Gun_2 extends GunBase {
 	@Override
 	public void Paint(Graphics g) {
 		
-		if(tt.Npcbullet!=null){
-			tt.Npcbullet.Paint(g);
+		if(tt.playerBullet!=null){
+			tt.playerBullet.Paint(g);
 		}
 		g.drawImagef(t3.image("zhunxing"), (float)(tt.MouseX+Math.sin(T3Math.DegToRad(tt.angle_zhunxing))*80), (float)(tt.MouseY-Math.cos(T3Math.DegToRad(tt.angle_zhunxing))*80), 0.5f, 0.5f, tt.bei, tt.bei, 0, 0xffffffff);
 		// After UpDate snaps angle this branch is not reached, since angle is at least -40.
@@ -216,37 +216,37 @@ public class Gun_2 extends GunBase {
 					// The spawn point below matches the muzzle-flash position of the same angle
 					// band in Paint.
 					tt.gunmng.Create(2);
-					// Each pass overwrites tt.Npcbullet, so only the last bullet created here
+					// Each pass overwrites tt.playerBullet, so only the last bullet created here
 					// stays referenced and updated.
 					for(int i=0;i<tt.gunmng.length;i++){
 						if(this.angle>=-45&&this.angle<-35){
-							tt.Npcbullet = new playerbullet(295,405);
+							tt.playerBullet = new playerbullet(295,405);
 						}else if(this.angle>=-35&&this.angle<-25){
-							tt.Npcbullet = new playerbullet(313,400);
+							tt.playerBullet = new playerbullet(313,400);
 						}else if(this.angle>=-25&&this.angle<-15){
-							tt.Npcbullet = new playerbullet(333,400);
+							tt.playerBullet = new playerbullet(333,400);
 						}else if(this.angle>=-15&&this.angle<-5){
-							tt.Npcbullet = new playerbullet(355,400);
+							tt.playerBullet = new playerbullet(355,400);
 						}else if(this.angle>=-5&&this.angle<5){
-							tt.Npcbullet = new playerbullet(390,395);
+							tt.playerBullet = new playerbullet(390,395);
 						}else if(this.angle>=5&&this.angle<15){
-							tt.Npcbullet = new playerbullet(430,395);
+							tt.playerBullet = new playerbullet(430,395);
 						}else if(this.angle>=15&&this.angle<25){
-							tt.Npcbullet = new playerbullet(455,400);
+							tt.playerBullet = new playerbullet(455,400);
 						}else if(this.angle>=25&&this.angle<35){
-							tt.Npcbullet = new playerbullet(475,405);
+							tt.playerBullet = new playerbullet(475,405);
 						}else if(this.angle>=35&&this.angle<45){
-							tt.Npcbullet = new playerbullet(505,405);
+							tt.playerBullet = new playerbullet(505,405);
 						}else if(this.angle>=45){
-							tt.Npcbullet = new playerbullet(505,405);
+							tt.playerBullet = new playerbullet(505,405);
 						}else if(this.angle>=-45){
-							tt.Npcbullet = new playerbullet(295,405);
+							tt.playerBullet = new playerbullet(295,405);
 						}
 					}
 				}
 		}else {tt.bei = 0.8f;}
-		// The single bullet kept in tt.Npcbullet is advanced here and drawn at the start of Paint.
-		if(tt.Npcbullet!=null){tt.Npcbullet.UpDate();}
+		// The single bullet kept in tt.playerBullet is advanced here and drawn at the start of Paint.
+		if(tt.playerBullet!=null){tt.playerBullet.UpDate();}
 		
 	}
 

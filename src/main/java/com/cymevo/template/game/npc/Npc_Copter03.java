@@ -5,7 +5,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.Layer.BackGround;
 import com.cymevo.template.game.HitObject;
@@ -41,7 +41,7 @@ public class Npc_Copter03 extends NpcBase {
     int statustime;
 
     public Npc_Copter03(float _x, float _y) {
-        type = tp.big;
+        type = NpcType.big;
         hp_losetime = 0;
         x = _x;
         y = _y;

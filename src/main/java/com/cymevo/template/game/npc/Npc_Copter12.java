@@ -5,7 +5,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.Layer.BackGround;
 import com.cymevo.template.game.HitObject;
@@ -47,7 +47,7 @@ public class Npc_Copter12 extends NpcBase {
 	double speed;
 	
 	public Npc_Copter12(float _x, float _y) {
-		type= tp.big;
+		type= NpcType.big;
 		
 		random = new Random();
 		

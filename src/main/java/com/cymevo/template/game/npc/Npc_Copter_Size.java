@@ -5,7 +5,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -57,7 +57,7 @@ public class Npc_Copter_Size extends NpcBase {
 	double speed;
 	
 	public Npc_Copter_Size(float _x, float _y) {
-		type= tp.big;
+		type= NpcType.big;
 		
 		random = new Random();
 		

@@ -4,7 +4,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -37,7 +37,7 @@ public class Npc_Fighter_D extends NpcBase {
     double velocity;
     
 	public Npc_Fighter_D(float _x, float _y,double _fighter_fire) {
-		this.type= tp.big;	
+		this.type= NpcType.big;	
 		fighter_fire=(float)_fighter_fire;
 		color_=-1;
 		color_time=0;

@@ -4,7 +4,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -42,7 +42,7 @@ public class Npc_Fighter_LD extends NpcBase {
     Random random;
     float randomOffset;
 	public Npc_Fighter_LD(float _x, float _y) {
-		this.type= tp.big;		
+		this.type= NpcType.big;		
 		color_=-1;
 		color_time=0;
 		hp_losetime=0;

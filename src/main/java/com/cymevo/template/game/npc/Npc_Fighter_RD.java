@@ -4,7 +4,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -39,7 +39,7 @@ public class Npc_Fighter_RD extends NpcBase
 	
 	public Npc_Fighter_RD(float _x, float _y)
 	{
-		type=tp.big;
+		type=NpcType.big;
 		
 		dzhao2statustime1 = 0;
 		dazhao2BtSize=1;

@@ -5,7 +5,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -36,7 +36,7 @@ public class Npc_Jeep extends NpcBase
 
 	public Npc_Jeep(float _x, float _y)
 	{
-		type = tp.big;
+		type = NpcType.big;
 		dzhao2statustime1 = 0;
 		dazhao2BtSize=1;
 		dazhaoBtAngle=0;

@@ -5,7 +5,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -36,7 +36,7 @@ public class Npc_Tank2 extends NpcBase {
 	float yuanY;
 
 	public Npc_Tank2(float _x, float _y) {
-		this.type = tp.big;
+		this.type = NpcType.big;
 		x = _x;
 		y = _y;
 		yuanY = y;

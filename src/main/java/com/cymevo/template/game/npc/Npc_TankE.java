@@ -5,7 +5,7 @@ import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
-import com.cymevo.CSchuanYueHuoXian.tp;
+import com.cymevo.CSchuanYueHuoXian.NpcType;
 import com.cymevo.CSchuanYueHuoXian.tt;
 import com.cymevo.template.game.HitObject;
 import com.cymevo.template.game.playerbullet.playerbullet;
@@ -37,7 +37,7 @@ public class Npc_TankE extends NpcBase {
 	int player_HPlose_time = 0;
 
 	public Npc_TankE(float _x, float _y, double _vx) {
-		this.type = tp.big;
+		this.type = NpcType.big;
 		vx = (float) _vx;
 		x = _x;
 		yuanX = x;

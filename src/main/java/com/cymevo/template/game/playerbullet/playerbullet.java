@@ -65,9 +65,9 @@ public class playerbullet extends HitObject {
 		x += vx;
 		y += vy;
 
-		// Reaching or passing crosshair height clears tt.Npcbullet.
+		// Reaching or passing crosshair height clears tt.playerBullet.
 		if (y <= tt.zhunxingY) {
-			tt.Npcbullet = null;
+			tt.playerBullet = null;
 
 		}
 

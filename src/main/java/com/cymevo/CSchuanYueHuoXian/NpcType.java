@@ -4,7 +4,7 @@ package com.cymevo.CSchuanYueHuoXian;
  * Integer type ids for tanks, copters, soldiers and boats. Each value should stay unique, since
  * one id maps to one kind.
  */
-public class tp {
+public class NpcType {
 
     //坦克
 
