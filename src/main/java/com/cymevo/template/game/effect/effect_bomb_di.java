@@ -25,7 +25,7 @@ public class effect_bomb_di extends effectBase {
 		hp = 1;
 		
 		// Scale comes from y, so y=300 gives 1 and y=600 gives 2; the _size argument is not used.
-		size = (float)y/300;
+		size = y/300;
 		
 		fa3 = new FrameAnimation(){
 			@Override

@@ -357,7 +357,7 @@ public class NpcManager {
 	 * Stops at the first NPC whose hitCheck returns true, so one hit object damages at most one
 	 * NPC, in array order.
 	 */
-	public void hieCheck(HitObject obj) {// 被击打
+	public void hitCheck(HitObject obj) {// 被击打
 
 		for (int i = 0; i < npc.length; i++) {
 			if (npc[i] != null) {

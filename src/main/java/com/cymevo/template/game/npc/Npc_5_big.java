@@ -29,7 +29,6 @@ public class Npc_5_big extends NpcBase{
 		dzhao2statustime1 = 0;
 		dazhao2BtSize = 1f;
 		
-		dazhao2BtSize = 1f;
 		dazhao2Y = -100;
 		dazhaoBtAngle = 0;
 		
@@ -44,7 +43,7 @@ public class Npc_5_big extends NpcBase{
 		fs_fire = tt.npcmng.fs_7_big_fire;
 		fa.setMode(3);
 		size = 0;	
-		t = 0;
+		offset = 0;
 		
 		runImage = t3.imgMgr.getImageset("NPC_07_01").getImage("0");
 	}
@@ -56,7 +55,7 @@ public class Npc_5_big extends NpcBase{
 	int statustime = 0;
 	float yuan_x,yuan_y;
 	float angle;
-	float t;
+	float offset;
 	Image runImage;
 	double v;
 	
@@ -74,12 +73,12 @@ public class Npc_5_big extends NpcBase{
 		if(tt.daZhao2){
 			g.drawImagef(t3.image("dazhao2Bt"), dazhao2X, dazhao2Y, 0.5f, 1.0f, dazhao2BtSize, dazhao2BtSize, dazhaoBtAngle, -1);
 			if(dazhao2status== 0)			
-				g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, (int)-1);
+				g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, -1);
 		
 			else if(dazhao2status== 1){
 				// Blinks the marker: it is hidden for 10 of every 30 ticks while a counter runs.
 				if(dazhao2statustime%30 >= 10 ||dzhao2statustime1%30 >= 10  ){
-					g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, (int)-1);
+					g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, -1);
 				}
 			}
 		}
@@ -234,11 +233,11 @@ public class Npc_5_big extends NpcBase{
 				{			
 					r = new Random();
 					// Random spread value. The two shots are offset +20 and -20 from it.
-					t = Math.abs(r.nextInt()) % 200 - 100;
+					offset = Math.abs(r.nextInt()) % 200 - 100;
 					
 					//开炮
-					tt.npcbtmng.Create(1,x+20*size,y,t+20);	
-					tt.npcbtmng.Create(1,x-20*size,y,t-20);
+					tt.npcbtmng.Create(1,x+20*size,y,offset+20);	
+					tt.npcbtmng.Create(1,x-20*size,y,offset-20);
 					
 					tt.shooted = true;
 					tt.uiShooted(0.02f);					
@@ -258,7 +257,7 @@ public class Npc_5_big extends NpcBase{
 		}
 					
 		//飞入动画
-		size = (float)(0.7f*(y - yuan_y)/80f);
+		size = 0.7f*(y - yuan_y)/80f;
 		if(status==0)
 		{
 			y += 0.005*MainGame.lastTime();
@@ -317,7 +316,6 @@ public class Npc_5_big extends NpcBase{
 						{
 														
 							tt.propmng.prop[i] = null;
-							continue;	
 							
 						}
 					}  

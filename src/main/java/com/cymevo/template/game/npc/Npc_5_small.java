@@ -42,7 +42,7 @@ public class Npc_5_small extends NpcBase{
 		fs_fire = tt.npcmng.fs_7_small_fire;
 		fa.setMode(3);
 		size = 0;	
-		t = 0;
+		offset = 0;
 		
 		runImage = t3.imgMgr.getImageset("NPC_08_01").getImage("0");
 	}
@@ -54,7 +54,7 @@ public class Npc_5_small extends NpcBase{
 	int statustime = 0;
 	float yuan_x,yuan_y;
 	float angle;
-	float t;
+	float offset;
 	Image runImage;
 	double v;
 	
@@ -71,13 +71,13 @@ public class Npc_5_small extends NpcBase{
 		if(tt.daZhao2){
 			g.drawImagef(t3.image("dazhao2Bt"), dazhao2X, dazhao2Y, 0.5f, 1.0f, dazhao2BtSize, dazhao2BtSize, dazhaoBtAngle, -1);
 			if(dazhao2status== 0)			
-				g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, (int)-1);
+				g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, -1);
 		
 			else if(dazhao2status== 1){
 				// The marker is drawn only for 20 of every 30 ticks of either counter, which makes
 				// it blink.
 				if(dazhao2statustime%30 >= 10 ||dzhao2statustime1%30 >= 10  ){
-					g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, (int)-1);
+					g.drawImagef(im, x, y, 0.5f, 0.5f, dazhao3size, dazhao3size, 0, -1);
 				}
 			}
 		}
@@ -228,11 +228,11 @@ public class Npc_5_small extends NpcBase{
 				if(statustime%100==0||statustime%80==0)
 				{			
 					r = new Random();
-					t = Math.abs(r.nextInt()) % 200 - 100;
+					offset = Math.abs(r.nextInt()) % 200 - 100;
 					
 					//开炮
-					tt.npcbtmng.Create(1,x+20*size,y,t+20);	
-					tt.npcbtmng.Create(1,x-20*size,y,t-20);
+					tt.npcbtmng.Create(1,x+20*size,y,offset+20);	
+					tt.npcbtmng.Create(1,x-20*size,y,offset-20);
 					
 					tt.shooted = true;
 					// Gives a weaker screen shake than the big variant's 0.02.
@@ -253,7 +253,7 @@ public class Npc_5_small extends NpcBase{
 		}
 					
 		//飞入动画
-		size = (float)(0.7f*(y - yuan_y)/100f);
+		size = 0.7f*(y - yuan_y)/100f;
 		
 		
 		if(status==0)
@@ -311,7 +311,6 @@ public class Npc_5_small extends NpcBase{
 						if (tt.propmng.prop[i]!=null)
 						{							
 							tt.propmng.prop[i] = null;
-							continue;								
 						}
 					}   
 					

@@ -28,7 +28,7 @@ public class Npc_Copter01 extends NpcBase {
 	float dazhao2BtSize = 1.0F;
 	float dazhaoBtAngle = 0.0F;
 
-	Random r = new java.util.Random();
+	Random r = new Random();
 	double v;
 	int color_ = 0xFFFFFFFF;
 	int color_time = 0;
@@ -204,12 +204,12 @@ public class Npc_Copter01 extends NpcBase {
 				statustime++;
 				// Fires every 80 or 100 ticks. Multiples of both, such as 400, fire only once.
 				if (statustime % 100 == 0 || statustime % 80 == 0) {
-					r = new java.util.Random();
+					r = new Random();
 					// Random spread in the range -100..99, and the two bullets diverge by ±20 from
 					// it.
-					t = Math.abs(r.nextInt()) % 200 - 100;
-					tt.npcbtmng.Create(1, x + 20f * size, y, t + 20.0f);
-					tt.npcbtmng.Create(1, x - 20f * size, y, t - 20.0f);
+					offset = Math.abs(r.nextInt()) % 200 - 100;
+					tt.npcbtmng.Create(1, x + 20f * size, y, offset + 20.0f);
+					tt.npcbtmng.Create(1, x - 20f * size, y, offset - 20.0f);
 
 					tt.shooted = true;
 					tt.uiShooted(0.02f);
@@ -326,7 +326,7 @@ public class Npc_Copter01 extends NpcBase {
 		}
 	}
 
-	float t;
+	float offset;
 
 	@Override
 	public boolean hitCheck(HitObject obj) {

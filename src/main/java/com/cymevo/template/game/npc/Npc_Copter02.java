@@ -32,7 +32,7 @@ public class Npc_Copter02 extends NpcBase {
 	float dazhao2BtSize = 1.0F;
 	float dazhaoBtAngle = 0.0F;
 
-	Random r = new java.util.Random();
+	Random r = new Random();
 	double v;
 	int color_ = 0xFFFFFFFF;
 	int color_time = 0;
@@ -209,11 +209,11 @@ public class Npc_Copter02 extends NpcBase {
 				// Shoots at multiples of 80 or 100 ticks. A common multiple, such as 400, shoots
 				// once.
 				if (statustime % 100 == 0 || statustime % 80 == 0) {
-					r = new java.util.Random();
+					r = new Random();
 					// Spread base is -100..99, and each bullet is offset by ±20.
-					t = Math.abs(r.nextInt()) % 200 - 100;
-					tt.npcbtmng.Create(1, x + 20f * size, y, t + 20.0f);
-					tt.npcbtmng.Create(1, x - 20f * size, y, t - 20.0f);
+					offset = Math.abs(r.nextInt()) % 200 - 100;
+					tt.npcbtmng.Create(1, x + 20f * size, y, offset + 20.0f);
+					tt.npcbtmng.Create(1, x - 20f * size, y, offset - 20.0f);
 
 					tt.shooted = true;
 					tt.uiShooted(0.02f);
@@ -325,7 +325,7 @@ public class Npc_Copter02 extends NpcBase {
 
 	}
 
-	float t;
+	float offset;
 
 	@Override
 	public boolean hitCheck(HitObject obj) {

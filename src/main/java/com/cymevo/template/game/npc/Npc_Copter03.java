@@ -31,7 +31,7 @@ public class Npc_Copter03 extends NpcBase {
     float dazhaoBtAngle = 0;
     Random r = new Random();
     double v;
-    float t = 0;
+    float offset = 0;
     int color_ = -1;
     int color_time = 0;
     float angle = 0;
@@ -99,73 +99,73 @@ public class Npc_Copter03 extends NpcBase {
                 // comes from the right and moves left; otherwise it comes from the left and moves
                 // right.
                 if (x >= 400) {
-                    if (dzhao2statustime1 >= 1 * 100) {
+                    if (dzhao2statustime1 >= 100) {
                         dazhao2Y += 0.6f * MainGame.lastTime();
                         dazhao2X += 0.45f * MainGame.lastTime();
                         // Scale is ((480 - y) / 480)^4. At y = 240 that is 0.5^4 = 0.0625, and
-                        // line 84 lifts it back to 0.5 on the next tick.
-                        dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                        // the clamp above lifts it back to 0.5 on the next tick.
+                        dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                         if (dazhao2Y >= y) {
                             hp -= 30;
                             dazhao2Y = -100;
                             // The start point is offset (y + 100) * 3/4 sideways from the target,
                             // which matches the 0.45/0.6 slope. For y = 300: 400 * 0.75 = 300 px.
                             dazhao2X = x - (y + 100) / 4 * 3;
-                            if (dazhao2statustime >= 1 * 100) {
+                            if (dazhao2statustime >= 100) {
                                 // Pulls the other timer back below 100 so that it restarts its
                                 // countdown of one tick before firing again.
-                                dazhao2statustime = 100 - 1;
+                                dazhao2statustime = 99;
                             }
                         }
                     } else {
                         dazhao2statustime++;
                         dazhaoBtAngle = 30;
-                        if (dazhao2statustime == 1 * 100) {
+                        if (dazhao2statustime == 100) {
                             dazhao2X = x + (y + 100) / 4 * 3;
                         }
-                        if (dazhao2statustime > 1 * 100) {
+                        if (dazhao2statustime > 100) {
                             dazhao2Y += 0.6f * MainGame.lastTime();
                             dazhao2X -= 0.45f * MainGame.lastTime();
-                            dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                            dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                             if (dazhao2Y >= y) {
                                 hp -= 30;
                                 dazhao2Y = -100;
                                 dazhao2X = x + (y + 100) / 4 * 3;
-                                if (dzhao2statustime1 >= 1 * 100) {
-                                    dzhao2statustime1 = 1 * 100 - 1;
+                                if (dzhao2statustime1 >= 100) {
+                                    dzhao2statustime1 = 99;
                                 }
                             }
                         }
                     }
                 } else {
-                    if (dazhao2statustime >= 1 * 100) {
+                    if (dazhao2statustime >= 100) {
                         dazhao2Y += 0.6f * MainGame.lastTime();
                         dazhao2X -= 0.45f * MainGame.lastTime();
-                        dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                        dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                         if (dazhao2Y >= y) {
                             hp -= 30;
                             dazhao2Y = -100;
                             dazhao2X = x + (y + 100) / 4 * 3;
-                            if (dzhao2statustime1 >= 1 * 100) {
-                                dzhao2statustime1 = 1 * 100 - 1;
+                            if (dzhao2statustime1 >= 100) {
+                                dzhao2statustime1 = 99;
                             }
                         }
                     } else {
                         dzhao2statustime1++;
                         dazhaoBtAngle = -30;
-                        if (dzhao2statustime1 == 1 * 100) {
+                        if (dzhao2statustime1 == 100) {
                             dazhao2X = x - (y + 100) / 4 * 3;
                         }
-                        if (dzhao2statustime1 > 1 * 100) {
+                        if (dzhao2statustime1 > 100) {
                             dazhao2Y += 0.6f * MainGame.lastTime();
                             dazhao2X += 0.45f * MainGame.lastTime();
-                            dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                            dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                             if (dazhao2Y >= y) {
                                 hp -= 30;
                                 dazhao2Y = -100;
                                 dazhao2X = x - (y + 100) / 4 * 3;
-                                if (dazhao2statustime >= 1 * 100) {
-                                    dazhao2statustime = 1 * 100 - 1;
+                                if (dazhao2statustime >= 100) {
+                                    dazhao2statustime = 99;
                                 }
                             }
                         }
@@ -198,12 +198,12 @@ public class Npc_Copter03 extends NpcBase {
             statustime = statustime + 1;
             // Fires on ticks that are multiples of 100 or 80, for example 80, 100, 160, 200, 240,
             // 300, 320, 400, which gives an uneven rhythm.
-            if (statustime % (int) (100) == 0 || statustime % (int) (80) == 0) {
+            if (statustime % 100 == 0 || statustime % 80 == 0) {
                 r = new Random();
                 // A random base angle in [-100, 99]. The two shots then spread ±20 from it.
-                t = Math.abs(r.nextInt()) % (100 * 2) - 100;
-                tt.npcbtmng.Create(1, x + 20f * size, y, t + 20f);
-                tt.npcbtmng.Create(1, x - 20f * size, y, t - 20f);
+                offset = Math.abs(r.nextInt()) % 200 - 100;
+                tt.npcbtmng.Create(1, x + 20f * size, y, offset + 20f);
+                tt.npcbtmng.Create(1, x - 20f * size, y, offset - 20f);
                 tt.shooted = true;
                 tt.uiShooted(0.02f);
             }
@@ -290,9 +290,9 @@ public class Npc_Copter03 extends NpcBase {
                 }
             }
         }
-        // -65536 is opaque red (0xFFFF0000). It is used as a hit flash and reset to white (-1)
+        // Opaque red (0xFFFF0000) is used as a hit flash and reset to white (-1)
         // after 3 ticks.
-        if (color_ == -65536) {
+        if (color_ == 0xffff0000) {
             color_time++;
             if (color_time >= 3) {
                 color_time = 0;
@@ -308,8 +308,8 @@ public class Npc_Copter03 extends NpcBase {
             if (isHitPlayerBullet(spr)) {
                 // Spawns a prop at the crosshair on every hit, scaled to the enemy size.
                 tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, size);
-                hp = (int) (hp - tt.hp_lostNum);
-                color_ = -65536;
+                hp -= tt.hp_lostNum;
+                color_ = 0xffff0000;
                 if (hp <= 0) {
                     // On a kill, every prop in the manager is cleared, not only those from this
                     // enemy.

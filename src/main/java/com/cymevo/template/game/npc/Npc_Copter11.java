@@ -35,7 +35,7 @@ public class Npc_Copter11 extends NpcBase {
     float yuan_x;
     float yuan_y;
     float angle;
-    float t;
+    float offset;
     double v;
 
     public Npc_Copter11(float _x, float _y) {
@@ -51,7 +51,7 @@ public class Npc_Copter11 extends NpcBase {
         fa.setMode(3);
         fa.playFrameSequence(fs);
         size = 0.0f;
-        t = 0;
+        offset = 0;
     }
 
     @Override
@@ -90,71 +90,71 @@ public class Npc_Copter11 extends NpcBase {
                 // From x >= 400 the strike enters from the right and moves left; otherwise it
                 // enters from the left and moves right.
                 if (x >= 400) {
-                    if (dzhao2statustime1 >= 100 * 1) {
+                    if (dzhao2statustime1 >= 100) {
                         dazhao2Y += 0.6f * MainGame.lastTime();
                         dazhao2X += 0.45f * MainGame.lastTime();
-                        // Scale is ((480 - y) / 480)^4, so it shrinks fast as it falls. Line 371
-                        // keeps it from staying below 0.5.
-                        dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                        // Scale is ((480 - y) / 480)^4, so it shrinks fast as it falls. The clamp
+                        // above keeps it from staying below 0.5.
+                        dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                         if (dazhao2Y >= y) {
                             hp -= 30;
                             dazhao2Y = -100;
                             // The offset (y + 100) * 3/4 matches the 0.45/0.6 slope, so the strike
                             // lands at x. For y = 200 the offset is 225 px.
                             dazhao2X = x - (y + 100) / 4 * 3;
-                            if (dazhao2statustime >= 100 * 1) {
-                                dazhao2statustime = 100 * 1 - 1;
+                            if (dazhao2statustime >= 100) {
+                                dazhao2statustime = 99;
                             }
                         }
                     } else {
                         dazhao2statustime++;
                         dazhaoBtAngle = 30;
-                        if (dazhao2statustime == 100 * 1) {
+                        if (dazhao2statustime == 100) {
                             dazhao2X = x + (y + 100) / 4 * 3;
                         }
-                        if (dazhao2statustime > 100 * 1) {
+                        if (dazhao2statustime > 100) {
                             dazhao2Y += 0.6f * MainGame.lastTime();
                             dazhao2X -= 0.45f * MainGame.lastTime();
-                            dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                            dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                             if (dazhao2Y >= y) {
                                 hp -= 30;
                                 dazhao2Y = -100;
                                 dazhao2X = x + (y + 100) / 4 * 3;
-                                if (dzhao2statustime1 >= 100 * 1) {
-                                    dzhao2statustime1 = 100 * 1 - 1;
+                                if (dzhao2statustime1 >= 100) {
+                                    dzhao2statustime1 = 99;
                                 }
                             }
                         }
                     }
                 } else {
-                    if (dazhao2statustime >= 100 * 1) {
+                    if (dazhao2statustime >= 100) {
                         dazhao2Y += 0.6f * MainGame.lastTime();
                         dazhao2X -= 0.45f * MainGame.lastTime();
-                        dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                        dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                         if (dazhao2Y >= y) {
                             hp -= 30;
                             dazhao2Y = -100;
                             dazhao2X = x + (y + 100) / 4 * 3;
-                            if (dzhao2statustime1 >= 100 * 1) {
-                                dzhao2statustime1 = 100 * 1 - 1;
+                            if (dzhao2statustime1 >= 100) {
+                                dzhao2statustime1 = 99;
                             }
                         }
                     } else {
                         dzhao2statustime1++;
                         dazhaoBtAngle = -30;
-                        if (dzhao2statustime1 == 100 * 1) {
+                        if (dzhao2statustime1 == 100) {
                             dazhao2X = x - (y + 100) / 4 * 3;
                         }
-                        if (dzhao2statustime1 > 100 * 1) {
+                        if (dzhao2statustime1 > 100) {
                             dazhao2Y += 0.6f * MainGame.lastTime();
                             dazhao2X += 0.45f * MainGame.lastTime();
-                            dazhao2BtSize = 1.0f * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
+                            dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
                             if (dazhao2Y >= y) {
                                 hp -= 30;
                                 dazhao2Y = -100;
                                 dazhao2X = x - (y + 100) / 4 * 3;
-                                if (dazhao2statustime >= 100 * 1) {
-                                    dazhao2statustime = 100 * 1 - 1;
+                                if (dazhao2statustime >= 100) {
+                                    dazhao2statustime = 99;
                                 }
                             }
                         }
@@ -191,12 +191,12 @@ public class Npc_Copter11 extends NpcBase {
             if (x >= 100 && x <= 700) {
                 statustime = statustime + 1;
                 // Fires on ticks that are multiples of 80 or 100.
-                if (statustime % (int) (100) == 0 || statustime % (int) (80) == 0) {
+                if (statustime % 100 == 0 || statustime % 80 == 0) {
                     r = new Random();
                     // A random base angle in [-100, 99], with the two shots at ±20 from it.
-                    t = Math.abs(r.nextInt()) % (100 * 2) - 100;
-                    tt.npcbtmng.Create(1, x + 20f * size, y, t + 20f);
-                    tt.npcbtmng.Create(1, x - 20f * size, y, t - 20f);
+                    offset = Math.abs(r.nextInt()) % 200 - 100;
+                    tt.npcbtmng.Create(1, x + 20f * size, y, offset + 20f);
+                    tt.npcbtmng.Create(1, x - 20f * size, y, offset - 20f);
                     tt.shooted = true;
                     tt.uiShooted(0.02f);
                 }
@@ -217,7 +217,7 @@ public class Npc_Copter11 extends NpcBase {
                 }
             }
         }
-        if (color_ == -65536) {
+        if (color_ == 0xffff0000) {
             color_time++;
             if (color_time >= 3) {
                 color_time = 0;
@@ -275,8 +275,8 @@ public class Npc_Copter11 extends NpcBase {
             playerbullet spr = (playerbullet) obj;
             if (isHitPlayerBullet(spr)) {
                 tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, size);
-                hp = (int) (hp - tt.hp_lostNum);
-                color_ = -65536;
+                hp -= tt.hp_lostNum;
+                color_ = 0xffff0000;
                 if (hp <= 0) {
                     // A kill empties the whole prop manager.
                     for (int i = 0; i < tt.propmng.length; i++) {

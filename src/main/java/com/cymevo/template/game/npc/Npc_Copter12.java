@@ -311,9 +311,9 @@ public class Npc_Copter12 extends NpcBase {
 			}
 		}
 		
-		// -65536 equals 0xffff0000, the hit tint set in hitCheck. It is cleared back to -1 after 3
+		// 0xffff0000 is the hit tint set in hitCheck. It is cleared back to -1 after 3
 		// updates.
-		if(color_==-65536){
+		if(color_==0xffff0000){
 			color_time++;
 			if(color_time>=3){
 				color_time=0;
@@ -412,9 +412,9 @@ public class Npc_Copter12 extends NpcBase {
 	private boolean isHitPlayerBullet(playerbullet spr) {
 		// The hit box is centred on the enemy and is 150 by 80 scaled by size, tested against the
 		// crosshair rather than the bullet's own position.
-		return Math.abs(x - tt.zhunxingX) <= (((float) 150) * size)
+		return Math.abs(x - tt.zhunxingX) <= (150 * size)
 				/ 2
-				&& Math.abs(y - tt.zhunxingY) <= (((float) 80) * size)
+				&& Math.abs(y - tt.zhunxingY) <= (80 * size)
 						/ 2;
 
 	}

@@ -377,9 +377,9 @@ public class Npc_Copter_Size extends NpcBase {
 	
 	private boolean isHitPlayerBullet(playerbullet spr) {
 		// The hit box is 150 by 80 scaled by size, so it shrinks along with the sprite.
-		return Math.abs(x - tt.zhunxingX) <= (((float) 150) * size)
+		return Math.abs(x - tt.zhunxingX) <= (150 * size)
 				/ 2
-				&& Math.abs(y - tt.zhunxingY) <= (((float) 80) * size)
+				&& Math.abs(y - tt.zhunxingY) <= (80 * size)
 						/ 2;
 
 	}

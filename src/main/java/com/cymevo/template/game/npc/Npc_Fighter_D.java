@@ -216,8 +216,8 @@ public class Npc_Fighter_D extends NpcBase {
 		// Scale grows from 0 at the spawn y to 1 at y=0; a spawn y of 0 would divide by zero.
 		size = 1f * (yuan_y - y) / yuan_y;
 	
-		// -65536 is the red hit flash; it reverts to -1 after 3 updates.
-		if(color_==-65536){
+		// 0xffff0000 is the red hit flash; it reverts to -1 after 3 updates.
+		if(color_==0xffff0000){
 			color_time++;
 			if(color_time>=3){
 				color_time=0;
@@ -235,7 +235,7 @@ public class Npc_Fighter_D extends NpcBase {
 				hp-=tt.hp_lostNum;
 				// Only the crosshair position is tested, so the bullet's own position has no
 				// effect.
-				color_=-65536;
+				color_=0xffff0000;
 				if(hp<=0){
 					// A kill clears every prop, including the one created just above.
 					for(int i=0;i<tt.propmng.length;i++){

@@ -223,7 +223,7 @@ public class Npc_Fighter_LD extends NpcBase {
 			hp = 0;
 				
 		size = 1f * (yuan_y - y) / yuan_y;
-		if(color_==-65536){
+		if(color_==0xffff0000){
 			color_time++;
 			if(color_time>=3){
 				color_time=0;
@@ -240,7 +240,7 @@ public class Npc_Fighter_LD extends NpcBase {
 				tt.propmng.Create(0,tt.zhunxingX, tt.zhunxingY, size);
 				hp-=tt.hp_lostNum;
 				// Red flash, reset to white (-1) after 3 updates.
-				color_=-65536;
+				color_=0xffff0000;
 				if(hp<=0){
 					for(int i=0;i<tt.propmng.length;i++){
 						if(tt.propmng.prop[i]!=null){

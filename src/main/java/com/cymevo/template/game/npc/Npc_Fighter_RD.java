@@ -34,7 +34,7 @@ public class Npc_Fighter_RD extends NpcBase
 	double v;
 	
 	Random r;
-	float t;
+	float offset;
 	
 	
 	public Npc_Fighter_RD(float _x, float _y)
@@ -63,7 +63,7 @@ public class Npc_Fighter_RD extends NpcBase
 
 		v = 0;
 		r = new Random();
-		t = 0;
+		offset = 0;
 	}
 
 	public void Paint(Graphics g)
@@ -224,9 +224,9 @@ public class Npc_Fighter_RD extends NpcBase
 				r = new Random();
 				// Random spread from -100 to 99; the two bullets leave 20*size either side of the
 				// centre, at offsets of +20 and -20.
-				t = Math.abs(r.nextInt() )%200 - 100;
-				tt.npcbtmng.Create(1, x + 20*size, y, t + 20);
-				tt.npcbtmng.Create(1, x - 20*size, y, t - 20);
+				offset = Math.abs(r.nextInt() )%200 - 100;
+				tt.npcbtmng.Create(1, x + 20*size, y, offset + 20);
+				tt.npcbtmng.Create(1, x - 20*size, y, offset - 20);
 				tt.shooted = true;
 				tt.uiShooted(0.02f);
 			}
@@ -255,8 +255,8 @@ public class Npc_Fighter_RD extends NpcBase
 		// come toward the screen.
 		size= 1.0f*(yuan_y-y)/yuan_y;
 
-		// -65536 is opaque red in ARGB; the tint is cleared back to -1 (white) after 3 frames.
-		if (color_ == -65536)
+		// 0xffff0000 is opaque red in ARGB; the tint is cleared back to -1 (white) after 3 frames.
+		if (color_ == 0xffff0000)
 		{
 			color_time++;
 			if (color_time >= 3)
@@ -277,7 +277,7 @@ public class Npc_Fighter_RD extends NpcBase
 				tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, size);
 				hp -= tt.hp_lostNum;
 				// 被击中时变红
-				color_ = -65536;
+				color_ = 0xffff0000;
 
 				if (hp <= 0)
 				{

@@ -238,7 +238,7 @@ public class Npc_Jeep extends NpcBase
 		}
 
 		
-		if (color_ == -65536)
+		if (color_ == 0xffff0000)
 		{
 			color_time++;
 			if (color_time >= 3)
@@ -259,7 +259,7 @@ public class Npc_Jeep extends NpcBase
 				tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, size);
 				hp -= tt.hp_lostNum;
 				// 被击中时变红
-				color_ = -65536;
+				color_ = 0xffff0000;
 
 				if (hp <= 0)
 				{

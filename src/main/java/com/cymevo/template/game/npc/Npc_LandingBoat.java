@@ -14,7 +14,7 @@ import com.cymevo.template.game.playerbullet.playerbullet;
  */
 public class Npc_LandingBoat extends NpcBase
 {
-	int type;
+	int wave;
 	float yuanY;
 
 
@@ -31,7 +31,7 @@ public class Npc_LandingBoat extends NpcBase
 
 	public Npc_LandingBoat(float _x, float _y, double _type)
 	{
-		type = (int)_type;
+		wave = (int)_type;
 
 		hp_losetime = 0;
 
@@ -42,7 +42,6 @@ public class Npc_LandingBoat extends NpcBase
 		yuanY = _y;
 		hp = 100;
 
-		hp_losetime = 0;
 		size = 0.0f;
 
 		fs1 = tt.npcmng.fs_LandingBoat;
@@ -84,7 +83,7 @@ public class Npc_LandingBoat extends NpcBase
 				// y is pinned to 180 so the spawned enemy appears exactly on the shore line;
 				// setting hp to 0 removes the boat.
 				y = 180;
-				tt.npcmng.Create(8, x, y, type);
+				tt.npcmng.Create(8, x, y, wave);
 				hp = 0;
 			}
 		}

@@ -13,7 +13,7 @@ import com.cymevo.template.game.HitObject;
  */
 public class Npc_LandingBoat1 extends NpcBase
 {
-    int type;
+    int wave;
     int player_HPlose_time;
     float yuanY;
     FrameSequence fs2;
@@ -28,7 +28,7 @@ public class Npc_LandingBoat1 extends NpcBase
      */
     public Npc_LandingBoat1(float _x, float _y, double _type)
     {
-        this.type = (int)_type;
+        this.wave = (int)_type;
         this.hp_losetime = 0;
         this.player_HPlose_time = 0;
         this.x = _x;
@@ -37,7 +37,6 @@ public class Npc_LandingBoat1 extends NpcBase
         // to 0 at y = 100.
         this.yuanY = _y;
         this.hp = 100;
-        this.hp_losetime = 0;
         this.size = 1.0F;
         this.fs2 = tt.npcmng.fs_LandingBoat2;
         // The animation end callback is the only way out of status 2 into the spawning phase, so
@@ -80,7 +79,7 @@ public class Npc_LandingBoat1 extends NpcBase
             // 3 means three seconds after the arrival animation ended.
             this.statustime += MainGame.lastTime();
 
-            switch (this.type)
+            switch (this.wave)
             {
                 case 1:
 

@@ -45,8 +45,6 @@ public class Npc_Tank1 extends NpcBase
         dzhao2statustime1 = 0;
         dazhaoBtAngle = 0;
         dazhao2Y = -100;
-        dazhao2BtSize = 1.0f;
-        dazhaoBtAngle = 0;
 
         color_ = -1;
         color_time = 0;
@@ -321,7 +319,7 @@ public class Npc_Tank1 extends NpcBase
         }
 
         // The red hit tint set in hitCheck lasts three frames before reverting to no tint.
-        if(color_ == -65536)
+        if(color_ == 0xffff0000)
         {
             color_time++;
             if(color_time >= 3)
@@ -343,7 +341,7 @@ public class Npc_Tank1 extends NpcBase
                 // Hits are tested against the crosshair position rather than the bullet's own
                 // position.
                 tt.propmng.Create(0, tt.zhunxingX, tt.zhunxingY, this.size);
-                this.hp = (int) (this.hp - tt.hp_lostNum);
+                this.hp -= tt.hp_lostNum;
                 color_ = 0xffff0000;
                 if (this.hp <= 0)
                 {

@@ -85,7 +85,7 @@ public class Npc_Tank2 extends NpcBase {
 			if (this.dazhao2status == 0) {
 				// The ring starts at scale 2 and shrinks by 0.001 per millisecond, so it reaches
 				// 0.5 after about 1500 ms unless it meets the tank's own size first.
-				dazhao3size -= (0.001) * MainGame.lastTime();
+				dazhao3size -= 0.001 * MainGame.lastTime();
 				if (dazhao3size <= this.size || dazhao3size <= 0.5f)
 					this.dazhao2status = 1;
 			} else if (this.dazhao2status == 1) {
@@ -99,8 +99,8 @@ public class Npc_Tank2 extends NpcBase {
 				if (x >= 400f) {
 
 					if (dzhao2statustime1 >= 100) {
-						dazhao2Y += (0.6f) * MainGame.lastTime();
-						dazhao2X += (0.45f) * MainGame.lastTime();
+						dazhao2Y += 0.6f * MainGame.lastTime();
+						dazhao2X += 0.45f * MainGame.lastTime();
 						// Scale is ((480 - y) / 480)^4. At dazhao2Y = 240 this is 0.5^4 = 0.0625,
 						// so the shell shrinks as it falls toward the tank.
 						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
@@ -126,8 +126,8 @@ public class Npc_Tank2 extends NpcBase {
 						}
 
 						if (dazhao2statustime > 100) {
-							dazhao2Y += (0.6f) * MainGame.lastTime();
-							dazhao2X -= (0.45f) * MainGame.lastTime();
+							dazhao2Y += 0.6f * MainGame.lastTime();
+							dazhao2X -= 0.45f * MainGame.lastTime();
 							dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480)  * ((480 - dazhao2Y) / 480);
 							if (dazhao2Y >= y) {
 								this.hp -= 30;
@@ -142,8 +142,8 @@ public class Npc_Tank2 extends NpcBase {
 					}
 				} else {
 					if (this.dazhao2statustime >= 100) {
-						this.dazhao2Y += ((0.6f) * MainGame.lastTime());
-						dazhao2X += (0.45f) * MainGame.lastTime();
+						this.dazhao2Y += (0.6f * MainGame.lastTime());
+						dazhao2X += 0.45f * MainGame.lastTime();
 						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
 							this.hp -= 30;
@@ -164,8 +164,8 @@ public class Npc_Tank2 extends NpcBase {
 					}
 
 					if (dzhao2statustime1 > 100) {
-						dazhao2Y += (0.6f) * MainGame.lastTime();
-						dazhao2X += (0.45f) * MainGame.lastTime();
+						dazhao2Y += 0.6f * MainGame.lastTime();
+						dazhao2X += 0.45f * MainGame.lastTime();
 						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
 							this.hp -= 30;
@@ -280,7 +280,7 @@ public class Npc_Tank2 extends NpcBase {
 	private boolean isHitPlayerBullet(playerbullet spr) {
 		// A hit means the crosshair lies inside a 102 x 108 box scaled by size and centred on the
 		// tank. The bullet's own position is not used.
-		if (Math.abs(x - tt.zhunxingX) <= ((float) 102 * size) / 2f
+		if (Math.abs(x - tt.zhunxingX) <= (102 * size) / 2f
 				&& Math.abs(y - tt.zhunxingY) <= (108 * size / 2f))
 			return true;
 		return false;

@@ -82,7 +82,7 @@ public class Npc_TankE extends NpcBase {
 			if (this.dazhao2status == 0) {
 				// The ring shrinks from 2 by 0.001 per millisecond and locks into phase 1 at the
 				// tank's size or at 0.5, whichever comes first.
-				dazhao3size -= (0.001) * MainGame.lastTime();
+				dazhao3size -= 0.001 * MainGame.lastTime();
 				if (dazhao3size <= this.size || dazhao3size <= 0.5f)
 					this.dazhao2status = 1;
 			} else if (this.dazhao2status == 1) {
@@ -95,8 +95,8 @@ public class Npc_TankE extends NpcBase {
 				if (x >= 400f) {
 
 					if (dzhao2statustime1 >= 100) {
-						dazhao2Y += (0.6f) * MainGame.lastTime();
-						dazhao2X += (0.45f) * MainGame.lastTime();
+						dazhao2Y += 0.6f * MainGame.lastTime();
+						dazhao2X += 0.45f * MainGame.lastTime();
 						// Scale is ((480 - y) / 480)^4. At dazhao2Y = 240 this gives 0.0625.
 						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
@@ -121,8 +121,8 @@ public class Npc_TankE extends NpcBase {
 						}
 
 						if (dazhao2statustime > 100) {
-							dazhao2Y += (0.6f) * MainGame.lastTime();
-							dazhao2X -= (0.45f) * MainGame.lastTime();
+							dazhao2Y += 0.6f * MainGame.lastTime();
+							dazhao2X -= 0.45f * MainGame.lastTime();
 							dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480)  * ((480 - dazhao2Y) / 480);
 							if (dazhao2Y >= y) {
 								this.hp -= 30;
@@ -137,8 +137,8 @@ public class Npc_TankE extends NpcBase {
 					}
 				} else {
 					if (this.dazhao2statustime >= 100) {
-						this.dazhao2Y += ((0.6f) * MainGame.lastTime());
-						dazhao2X -= (0.45f) * MainGame.lastTime();
+						this.dazhao2Y += (0.6f * MainGame.lastTime());
+						dazhao2X -= 0.45f * MainGame.lastTime();
 						dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 						if (dazhao2Y >= y) {
 							this.hp -= 30;
@@ -159,8 +159,8 @@ public class Npc_TankE extends NpcBase {
 						}
 
 						if (dzhao2statustime1 > 100) {
-							dazhao2Y += (0.6f) * MainGame.lastTime();
-							dazhao2X += (0.45f) * MainGame.lastTime();
+							dazhao2Y += 0.6f * MainGame.lastTime();
+							dazhao2X += 0.45f * MainGame.lastTime();
 							dazhao2BtSize = ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480) * ((480 - dazhao2Y) / 480);
 							if (dazhao2Y >= y) {
 								this.hp -= 30;
@@ -265,13 +265,12 @@ public class Npc_TankE extends NpcBase {
 
 	@Override
 	public void onHit(int result) {
-		return;
 	}
 
 	private boolean isHitPlayerBullet(playerbullet spr) {
 		// The hit box is 94 x 80 scaled by size and centred on the tank, tested against the
 		// crosshair.
-		if (Math.abs(x - tt.zhunxingX) <= ((float) 94 * size) / 2f
+		if (Math.abs(x - tt.zhunxingX) <= (94 * size) / 2f
 				&& Math.abs(y - tt.zhunxingY) <= (80 * size / 2f))
 			return true;
 		return false;

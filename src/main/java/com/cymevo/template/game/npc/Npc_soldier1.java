@@ -35,7 +35,6 @@ public class Npc_soldier1 extends NpcBase {
 		y = _y;
 		yuanY = y;
 		hp = 20;
-		hp_losetime = 0;
 
 		// In stages 1 and 2 the soldier starts at scale 0.3. Elsewhere it starts at 0 and cannot
 		// be hit until it has moved.

@@ -33,7 +33,6 @@ public class Npc_soldier3 extends NpcBase {
 		y = _y;
 		yuanY = _y;
 		hp = 15;
-		hp_losetime = 0;
 
 		if (tt.guanka == 1 || tt.guanka == 2) {
 			size = 0.3f;

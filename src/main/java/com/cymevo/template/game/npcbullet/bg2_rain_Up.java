@@ -7,7 +7,7 @@ import com.t3.t3window.Graphics;
 
 import java.util.Random;
 
-public class bg2_rian_Up extends npcbulletBase {
+public class bg2_rain_Up extends npcbulletBase {
 
 	Image im;
 
@@ -19,7 +19,7 @@ public class bg2_rian_Up extends npcbulletBase {
 
 	float range;
 
-	public bg2_rian_Up() {
+	public bg2_rain_Up() {
 		hp = 1;
 
 		im = t3.image("rain");

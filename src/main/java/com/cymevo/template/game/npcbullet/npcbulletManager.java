@@ -41,7 +41,7 @@ public class npcbulletManager {
 	}
 
 	// 创建
-	public void Create(int type, float _x, float _y, float _length) {
+	public void Create(int type, float _x, float _y, float _offset) {
 		// Only the first free slot is filled; an unknown type leaves it null and creates nothing.
 		for (int i = 0; i < length; i++) {
 			if (npcbt[i] == null) {
@@ -49,13 +49,13 @@ public class npcbulletManager {
 				switch (type) {
 				case 1:// 直升机-子弹
 
-					npcbt[i] = new npcbullet_copter(_x, _y, _length);
+					npcbt[i] = new npcbullet_copter(_x, _y, _offset);
 
 					break;
 
 				case 2:// 战斗机-子弹
 
-					npcbt[i] = new npcbullet_fighter(_x, _y, _length);
+					npcbt[i] = new npcbullet_fighter(_x, _y, _offset);
 
 					break;
 				case 3:// 雨
@@ -67,7 +67,7 @@ public class npcbulletManager {
 
 					break;
 				case 5:// 雨
-					npcbt[i] = new bg2_rian_Up();
+					npcbt[i] = new bg2_rain_Up();
 
 					break;
 

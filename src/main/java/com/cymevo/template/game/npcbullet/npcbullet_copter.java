@@ -20,9 +20,9 @@ public class npcbullet_copter extends npcbulletBase {
 	Image im;
 
 	float angle;// 角度
-	float t;
+	float offset;
 
-	public npcbullet_copter(float _x, float _y, float _length) {
+	public npcbullet_copter(float _x, float _y, float _offset) {
 		yuanY = _y;
 		size = 0;
 		hp = 1;
@@ -30,10 +30,10 @@ public class npcbullet_copter extends npcbulletBase {
 
 		x = _x;
 		y = _y;
-		t = _length;
+		offset = _offset;
 
 		// 角度
-		angle = T3Math.getAngle(x, y, 400 + t, 550);
+		angle = T3Math.getAngle(x, y, 400 + offset, 550);
 		vx = Math.cos(T3Math.DegToRad(angle)) * 60;
 		// The sine is negated because y grows downward on screen; the speed is 60 per update.
 		vy = -Math.sin(T3Math.DegToRad(angle)) * 60;

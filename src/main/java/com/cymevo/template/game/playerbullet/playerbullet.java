@@ -9,7 +9,7 @@ import com.cymevo.template.game.HitObject;
 
 /**
  * Player shot drawn from the gun toward the crosshair; it never reports hits itself, since UpDate
- * hands it to tt.npcmng.hieCheck.
+ * hands it to tt.npcmng.hitCheck.
  */
 public class playerbullet extends HitObject {
 
@@ -49,7 +49,7 @@ public class playerbullet extends HitObject {
 
 	public void UpDate() {
 		tt.gun_bullet_zhuan++;
-		tt.npcmng.hieCheck(this);
+		tt.npcmng.hitCheck(this);
 		// direction and scale are measured from the gun position (400, 550)
 		angle = T3Math.getAngle(400.0f, 550.0f, tt.zhunxingX, tt.zhunxingY);
 		// Ratio of crosshair distance to twice the bullet distance, e.g. 200 / (100 * 2) = 1.0; it

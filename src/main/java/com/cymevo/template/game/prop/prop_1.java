@@ -21,7 +21,7 @@ public class prop_1 extends PropBase {
 		// UpDate.
 		fa = new FrameAnimation() {
 			@Override
-			public void playEnd(String arg0) {
+			public void playEnd(String name) {
 				hp = 0;
 				fa.release();
 			}
