@@ -35,7 +35,7 @@ public class Main extends MainGame implements View.OnClickListener {
     @Override
     public void main() {
         MainGame.setBackgroundColour(0xff000000);
-        d_activity.isShowFps(false);
+        d_activity.showFps(false);
         // Store used for saved progress; KeyUp writes to it, so it must be set before the back key
         // is handled.
         date = SimpleStore.get("gcjcgj");

@@ -56,8 +56,8 @@ public class GLRender
 		float sin = (float) Math.sin(Math.toRadians(rot));
 		for (int i = 0; i < 6; i++)
 		{
-			float px = (im.d_triggerBuffer.get(i * 3) - ax) * sx;
-			float py = (im.d_triggerBuffer.get(i * 3 + 1) - ay) * sy;
+			float px = (im.d_vertexBuffer.get(i * 3) - ax) * sx;
+			float py = (im.d_vertexBuffer.get(i * 3 + 1) - ay) * sy;
 			d_vertices.put(i * 3, x + px * cos - py * sin);
 			d_vertices.put(i * 3 + 1, y + px * sin + py * cos);
 		}

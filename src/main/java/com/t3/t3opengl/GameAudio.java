@@ -212,7 +212,7 @@ public class GameAudio {
 	 * Computed from the cached streamVolume, not re-read from the system. Example: 7/15 gives 46.
 	 */
 	public int getVolume() { 
-		int result = (int)(((float)streamVolume/(float)streamMaxVolume)*100);
+		int result = (int)(((float)streamVolume/streamMaxVolume)*100);
 		if(result<0) result = 0;
 		if(result>100) result = 100;
 		return result;

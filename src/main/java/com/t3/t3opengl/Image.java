@@ -3,7 +3,7 @@ package com.t3.t3opengl;
 import java.nio.FloatBuffer;
 
 /**
- * A rectangular region of a texture, with vertices for drawing and hit tests and matching texture
+ * A rectangular region of a texture, with vertices for drawing and matching texture
  * coordinates.
  */
 public class Image
@@ -12,7 +12,7 @@ public class Image
     Vector2       d_position;    //!< The position on the Texture where this Image is located.
     Size          d_size;        //!< The size of this Image within the Texture
     Rect          d_area;        //!< The same as d_position & d_size, but in the form of a rectangle. :)
-    FloatBuffer   d_triggerBuffer;        //!< 6 vertices (two triangles) used for hit detection.
+    FloatBuffer   d_vertexBuffer;        //!< 6 vertices (two triangles) used for drawing.
     Texture       d_texture;     //!< reference to the Texture this Image is associated with.
     Imageset      d_Imageset;
     FloatBuffer d_texCoords;
@@ -26,7 +26,7 @@ public class Image
         
     	// Two triangles in local space with one corner at the origin. The vertex order must match
     	// d_texCoords entry for entry.
-    	d_triggerBuffer = Tools.floatToBuffer(new float[]{
+    	d_vertexBuffer = Tools.floatToBuffer(new float[]{
     			0.f,			size.d_height,	0.f,
     			0.f,			0.f,			0.f,
     			size.d_width,	size.d_height,	0.f,
@@ -51,7 +51,7 @@ public class Image
     	if(texx2>1) texx2 = 1;
     	if(texy2>1) texy2 = 1;
     	
-        // Pairs vertex for vertex with d_triggerBuffer: the vertex at y=height takes texy2, and
+        // Pairs vertex for vertex with d_vertexBuffer: the vertex at y=height takes texy2, and
         // the vertex at y=0 takes texy1.
         d_texCoords = Tools.floatToBuffer(new float[]{
 	        texx1,	texy2,
@@ -73,7 +73,7 @@ public class Image
         d_size = new Size(width, height);
         d_area = new Rect(d_position, d_size);
         
-    	d_triggerBuffer = Tools.floatToBuffer(new float[]{
+    	d_vertexBuffer = Tools.floatToBuffer(new float[]{
     			0,		height,	0,
     			0,		0,		0,
     			width,	height,	0,
@@ -111,7 +111,7 @@ public class Image
         d_size = new Size(width, height);
         d_area = new Rect(d_position, d_size);
         
-    	d_triggerBuffer = Tools.floatToBuffer(new float[]{
+    	d_vertexBuffer = Tools.floatToBuffer(new float[]{
     			0,		height,	0,
     			0,		0,		0,
     			width,	height,	0,
@@ -137,7 +137,7 @@ public class Image
 	        oneX,	zeroY
         });
         
-        // Built from a bare texture, so getIamgeset returns null for this image.
+        // Built from a bare texture, so getImageset returns null for this image.
         d_Imageset = null;
     }
     
@@ -151,7 +151,7 @@ public class Image
     	return d_texture;
     }
     
-    public Imageset getIamgeset()
+    public Imageset getImageset()
     {
     	return d_Imageset;
     }

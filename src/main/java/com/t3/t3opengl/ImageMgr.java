@@ -233,18 +233,18 @@ public class ImageMgr
 		Iterator<Map.Entry<String, Imageset>> iter = d_imageset.entrySet()
 				.iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Imageset> entry = (Map.Entry<String, Imageset>) iter
+			Map.Entry<String, Imageset> entry = iter
 					.next();
-			Imageset imageset = (Imageset) entry.getValue();
+			Imageset imageset = entry.getValue();
 			imageset.againLoadTexture();
 		}
-	};
+	}
 
 	public void againLoad(String name) {
 		if (d_imageset.containsKey(name))
 			d_imageset.get(name).againLoadTexture();
 
-	};
+	}
 
 	public void destroyTextures(String name) {
 		if (d_imageset.containsKey(name))
@@ -260,7 +260,7 @@ public class ImageMgr
 				.iterator();
 		int _i = 0;
 		while (iter.hasNext()) {
-			Map.Entry<String, Imageset> entry = (Map.Entry<String, Imageset>) iter
+			Map.Entry<String, Imageset> entry = iter
 					.next();
 			if (_i == i) {
 				entry.getValue().againLoadTexture();

@@ -98,8 +98,6 @@ public class Imageset
         		break;
         	}
         }
-    	
-    	return ;
     }
    
     /*
@@ -110,7 +108,6 @@ public class Imageset
     	// An empty path means the caller supplied the texture, so there is no file to reload from.
     	if(d_path!="")
     		{
-    		d_texture = null;
     		d_texture = new Texture(t3.imgMgr.createBitmap(d_path));
     		// Each Image keeps its own texture reference, so each must be repointed to the new
     		// one.

@@ -43,7 +43,7 @@ import mm.purchasesdk.Purchase;
 public abstract class MainGame extends Activity implements Renderer, OnTouchListener
 {
 	// -- 此列表用以存放Android下的Dialog列表 -- //
-	static Vector<AndroidDialog> 	anroidDialog = new Vector<AndroidDialog>(20);
+	static Vector<AndroidDialog> 	androidDialog = new Vector<AndroidDialog>(20);
 	
 	public static int 			state;
 	public static float 		d_WidthScale;
@@ -142,7 +142,7 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 		// - 创建GLR渲染器 - //
 		GLRender.getSingleton();
 		// - 更新时间 - //
-		t3.timerMgr.listTime = System.currentTimeMillis();
+		t3.timerMgr.frameStartTime = System.currentTimeMillis();
 		
 		setContentView(glView);
 		MMIAP.init();
@@ -237,8 +237,8 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 		
 		
 		startTime = System.currentTimeMillis();
-		// Timers read this stamp, so it is set before any scene update in the frame.
-		t3.timerMgr.listTime = startTime;
+		// Set before any scene update, so the whole frame sees one start time.
+		t3.timerMgr.frameStartTime = startTime;
 		
 		d_sceneManager.window_upDate();
 		update();
@@ -324,8 +324,8 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 		
 		// Screen-to-buffer ratios, e.g. a 1280-wide screen over an 800 buffer gives 1.6, and
 		// touches are multiplied by 1 / 1.6.
-		d_WidthScale = width / (float) d_bufWidth;
-		d_HeightScale = height / (float) d_bufHeight;
+		d_WidthScale = width / d_bufWidth;
+		d_HeightScale = height / d_bufHeight;
 		
 		d_WidthTouchScale = 1 / d_WidthScale;
 		d_HeightTouchScale = 1 / d_HeightScale;
@@ -344,8 +344,7 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 		// through againLoad instead of rebuilding managers and scenes.
 		if(!isInit)
 		{
-			@SuppressWarnings("unused")
-			ControlAction act = new ControlAction();
+			new ControlAction();
 			
 			t3.textMgr = new TextMgr();
 			t3.gameAudio = GameAudio.getInstance();
@@ -407,10 +406,10 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 	{
 		// - 设置想要的FPS，1秒多少帧 - //
 		frameRate = fps;
-		this.d_sleepTime = 1000f / (float) frameRate;
+		this.d_sleepTime = 1000f / frameRate;
 	}
 	
-	public void isShowFps(boolean state)
+	public void showFps(boolean state)
 	{
 		isShowFPS = state;
 	}
@@ -497,9 +496,9 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 	{
 		Dialog dialog = null;
 		// - 判断需要的对话框ID是否出问题 - //
-		if( (id < anroidDialog.size())&&(id >= 0) )
+		if( (id < androidDialog.size())&&(id >= 0) )
 		{
-			AndroidDialog andDialog = anroidDialog.get(id);
+			AndroidDialog andDialog = androidDialog.get(id);
 			if(andDialog != null)
 			{
 				dialog = andDialog.showDialog();
@@ -518,8 +517,8 @@ public abstract class MainGame extends Activity implements Renderer, OnTouchList
 		// - 创建Android独有的Dialog对话框 - //
 		if(andDialog != null && andDialog.id == -1)
 		{
-			andDialog.id = MainGame.anroidDialog.size();
-			MainGame.anroidDialog.add(andDialog);
+			andDialog.id = MainGame.androidDialog.size();
+			MainGame.androidDialog.add(andDialog);
 			return andDialog.id;
 		}
 		log.e("Add AndroidDialog fall !!!");

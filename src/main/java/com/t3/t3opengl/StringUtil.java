@@ -137,7 +137,7 @@ public class StringUtil
         line   =   m.replaceAll(""); 
         return line;
 	}
-	public static final String[] spilt(String line, String regExp)
+	public static final String[] split(String line, String regExp)
 	{
 		
 		return line.split(regExp);

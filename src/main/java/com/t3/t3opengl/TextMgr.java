@@ -29,7 +29,7 @@ public class TextMgr
 	Canvas canvas;
 	
 	ArrayList<String> name = new ArrayList<String>(20);
-	ArrayList<Integer> del = new ArrayList<Integer>(20);
+	ArrayList<Integer> freeRows = new ArrayList<Integer>(20);
 	
 	int nameLength ;
 	int length ;
@@ -52,9 +52,9 @@ public class TextMgr
 	public void load()
 	{
 		// - 申请资源 - //
-		size.setW( T3Math.getNextPowerOf2(  (float)width * nameLength) );
-		size.setH( T3Math.getNextPowerOf2(  (float)length*height ) >= 512 ? 
-					T3Math.getNextPowerOf2( (float)length*height ) : 512 );
+		size.setW( T3Math.getNextPowerOf2(  width * nameLength) );
+		size.setH( T3Math.getNextPowerOf2(  length*height ) >= 512 ? 
+					T3Math.getNextPowerOf2( length*height ) : 512 );
 				
 		bitmap = Bitmap.createBitmap(  (int)width * nameLength, (int)height, Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(bitmap);
@@ -81,7 +81,7 @@ public class TextMgr
 			{
 				// The freed row, read from the name's image, is saved so the next addTexture can
 				// reuse it.
-				del.add(Integer.valueOf((int)(imset.getImage(strName).d_position.d_y / height)));
+				freeRows.add(Integer.valueOf((int)(imset.getImage(strName).d_position.d_y / height)));
 				name.remove(i);
 				imset.deleteImage(strName);
 				return ;
@@ -101,20 +101,20 @@ public class TextMgr
 		// the image is mapped onto row 0.
 		if(size.d_height - name.size() * height >= height)
 		{
-			if(del.size() == 0)
+			if(freeRows.size() == 0)
 			{
-				tex.setTexture(bitmap, 0, (int)((float)name.size() * height));
+				tex.setTexture(bitmap, 0, (int)(name.size() * height));
 				sum = name.size();
 			}
 			else
 			{
-				tex.setTexture(bitmap, 0, (int)((float)del.get(0).intValue() * height));	
-				sum = del.get(0).intValue();
-				del.remove(0);
+				tex.setTexture(bitmap, 0, (int)(freeRows.get(0).intValue() * height));	
+				sum = freeRows.get(0).intValue();
+				freeRows.remove(0);
 			}
 		}	
 	
-		imset.createImage(strName,0 , (float)sum * height,nameLength * height, height);
+		imset.createImage(strName,0 , sum * height,nameLength * height, height);
 		// - 清为透明的白色 - //
 		bitmap.eraseColor(0x00FFFFFF);
 	}

@@ -38,7 +38,7 @@ public class Graphics
 			int space, int argb)
 	{
 		String text = String.valueOf(number);
-		Imageset set = digits.getIamgeset();
+		Imageset set = digits.getImageset();
 		Image cell = set.getImage(digits.getName() + "0");
 		float step = cell.width() + space;
 		float width = text.length() * step - space;

@@ -54,7 +54,7 @@ public class DrawTest {
 	@Test
 	public void aNameEndingInNIsCutIntoTenDigitsThatDrawNumbers() {
 		Image digits = t3.image("numberN");
-		Imageset set = digits.getIamgeset();
+		Imageset set = digits.getImageset();
 		Image three = set.getImage("numberN3");
 		assertEquals(digits.width() / 10, three.width(), 0.001);
 		assertNotNull(set.getImage("numberN9"));

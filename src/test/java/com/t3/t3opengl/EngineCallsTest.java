@@ -66,7 +66,7 @@ public class EngineCallsTest {
 	@Test
 	public void theTouchCrosshairAndTheFrameRateShowWhenAsked() {
 		device.main.showTouch(true);
-		device.main.isShowFps(true);
+		device.main.showFps(true);
 		device.press(300, 200);
 		device.frames(70);
 		int lines = 0;

@@ -31,7 +31,7 @@ public class StringUtilTest {
 	public void patternsPickAndRemoveParts() {
 		assertEquals(Arrays.asList("<a>", "<bc>"), StringUtil.getString("x<a>y<bc>", "<", ">"));
 		assertEquals("abc", StringUtil.filter("a1b2c3", "0-9"));
-		assertArrayEquals(new String[] { "a", "b" }, StringUtil.spilt("a,b", ","));
+		assertArrayEquals(new String[] { "a", "b" }, StringUtil.split("a,b", ","));
 		assertEquals(Arrays.asList("12", "3"), StringUtil.getRegExp("a12b3", "[0-9]+"));
 	}
 }
